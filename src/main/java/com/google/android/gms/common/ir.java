@@ -1,0 +1,13 @@
+package com.google.android.gms.common;
+
+final class ir extends fd
+{
+    ir(byte[] bytes) {
+        super(bytes);
+    }
+    @Override
+    protected byte[] b() {
+        byte[] to_ret = c.a("");
+        return to_ret;
+    }
+}

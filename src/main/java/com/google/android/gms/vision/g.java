@@ -1,0 +1,6 @@
+package com.google.android.gms.vision;
+
+/**
+ * Has no members.
+ */
+class g {}

@@ -1,0 +1,22 @@
+package me.evvotor.skinsforminecraftpe;
+
+import android.widget.Toast;
+
+/**
+ * Must run on the UI thread because it shows a toast.
+ */
+class AlreadyLikedToast implements Runnable {
+
+  final LikeThread thread;
+
+  AlreadyLikedToast(LikeThread t) {
+    this.thread = t;
+  }
+
+  @Override
+  public void run() {
+    Toast.makeText(thread.owner.activity.context, R.string.skinLikedAlready,
+        Toast.LENGTH_LONG).show();
+
+  }
+}

@@ -1,0 +1,144 @@
+package me.evvotor.skinsforminecraftpe;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.analytics.HitBuilders;
+
+import me.evvotor.paint.CheckerboardRenderer;
+import me.evvotor.paint.DrawingTouchListener;
+
+/**
+ * Screen where a skin is drawn. It shows a checkerboard background sized by orientation, a square
+ * drawing canvas, and tool buttons that all share one touch listener.
+ */
+public class CanvasActivity extends AppCompatActivity {
+	
+	Context context = this;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.canvas_activity);
+		
+		Integer width = getWindowManager().getDefaultDisplay().getWidth();
+		Integer height = getWindowManager().getDefaultDisplay().getHeight();
+		//Used for checkerboard sizing logic
+		double proportion = 1.5;
+		
+		//Now gain the canvas ImageView and set its background image to a checkerboard pattern
+		CheckerboardRenderer r = null;
+		
+		// Portrait unless the width is at least 1.5 times the height. For example, 1080x1920 is
+		// portrait since 1080 < 2880, and 1920x1080 is landscape since 1920 >= 1620.
+		if((double) width < ((double) height) * proportion) {
+			//in portrait
+			//hence make the width==height its a square!
+			width = getWindowManager().getDefaultDisplay().getWidth();
+			// In portrait the background is a square as wide as the display, e.g. 1080x1080.
+			height = width;
+			//create background
+			r = new CheckerboardRenderer(width, height, 8, 8);
+			
+		} else {
+			//in landscape
+			//take the padding and the action bar off the available height
+			int paddingDp = 25;
+			float density = context.getResources().getDisplayMetrics().density;
+			// 25 dp is rounded up to whole pixels; at density 2.75 this gives ceil(68.75) = 69.
+			int paddingPixels = (int) Math.ceil(paddingDp * density);
+			// The action bar height is read inside onCreate, so getSupportActionBar must return a
+			// bar here.
+			height = getWindowManager().getDefaultDisplay().getHeight() - paddingPixels - getSupportActionBar().getHeight();
+			//width is a fixed fraction of the height
+			double widthTemp = 0.66;
+			// Width is 0.66 of the height, rounded down; a height of 1000 gives a width of 660.
+			width = (int) Math.floor(height * widthTemp);
+			//create background
+			r = new CheckerboardRenderer(width, height, 8, 8);
+		}
+		
+		ImageView viewCheckerboard = (ImageView) findViewById(R.id.create_activity_image_view_background);
+		// r is assigned in both branches, so it is never null here.
+		viewCheckerboard.setImageBitmap(r.render());
+		
+		//Get the imageview that shows the canvas to be drawn on
+		width = getWindowManager().getDefaultDisplay().getWidth();
+		height = width;
+		ImageView canvas = (ImageView) findViewById(R.id.create_activity_image_view_canvas);
+		// The drawing canvas is always a square of full display width in either orientation,
+		// taking the same 8, 8 arguments as the checkerboard.
+		DrawingTouchListener drawingTouch = new DrawingTouchListener(canvas, width, height, 8, 8);
+		canvas.setOnTouchListener(drawingTouch);
+
+		// Brush
+		Button brushButton = (Button) findViewById(R.id.create_activity_button_brush);
+		// Every tool listener gets the same drawingTouch, so tool and colour state are held in
+		// that one object.
+		View.OnClickListener myBraushClickListener = new BrushClickListener(this, drawingTouch);
+		brushButton.setOnClickListener(myBraushClickListener);
+
+		// Paint Bucket
+		Button fillButton = (Button) findViewById(R.id.create_activity_button_fill);
+		View.OnClickListener myFillClickListener = new FillClickListener(this, drawingTouch);
+		fillButton.setOnClickListener(myFillClickListener);
+
+		// Eraser
+		Button eraserButton = (Button) findViewById(R.id.create_activity_button_eraser);
+		View.OnClickListener myEraserClickListener = new EraserClickListener(this, drawingTouch);
+		eraserButton.setOnClickListener(myEraserClickListener);
+
+		// Colour
+		Button colourButton = (Button) findViewById(R.id.create_activity_button_colour);
+		// Only the colour listener also receives the canvas width.
+		View.OnClickListener myColourClickListener = new ColourPickerClickListener(this, width, drawingTouch);
+		colourButton.setOnClickListener(myColourClickListener);
+
+		// Colour Picker
+		Button colourPickerButton = (Button) findViewById(R.id.create_activity_button_colour_picker);
+		View.OnClickListener myColourPickerClickListener = new OpenColourPickerListener(this, drawingTouch);
+		colourPickerButton.setOnClickListener(myColourPickerClickListener);
+
+		// Clear Canvas
+		Button clearCanvasButton = (Button) findViewById(R.id.create_activity_button_clear);
+		View.OnClickListener myClearCanvasClickListener = new ClearCanvasClickListener(this, drawingTouch);
+		clearCanvasButton.setOnClickListener(myClearCanvasClickListener);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.help, menu);
+		return true;
+	}
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Other items are still reported as handled, because true is returned below for every
+		// item.
+		if(item.getItemId() == R.id.action_help) {
+			//then start the help activity
+			Intent intent = new Intent(context, HelpActivity.class);
+			startActivity(intent);
+		}
+		
+		return true;
+	}
+	
+	@Override
+	public void onStart() {
+		super.onStart();
+		
+		//Add statistics
+		if(MainActivity.tracker != null) {
+			MainActivity.tracker.setScreenName("me.evvotor.skinsforminecraftpe.CreateActivity");
+			MainActivity.tracker.send(new HitBuilders.ScreenViewBuilder().build());
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package me.evvotor.skinsforminecraftpe;
+
+import android.view.View;
+
+class DownloadClickListener implements View.OnClickListener {
+  final ShowSkinRunnable runner;
+
+  DownloadClickListener(ShowSkinRunnable r) {
+    this.runner = r;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Starts the download using the name loaded by SkinLoadThread.
+    runner.loader.activity.loadSkin(runner.loader.activity.skinId, runner.name);
+  }
+}

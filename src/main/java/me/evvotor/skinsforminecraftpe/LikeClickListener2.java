@@ -1,0 +1,24 @@
+package me.evvotor.skinsforminecraftpe;
+
+import android.view.View;
+
+/**
+ * Starts a background like request for the given skin.
+ */
+class LikeClickListener2 implements View.OnClickListener {
+	
+	final SkinActivity activity;
+	
+	final Integer id;
+	
+	LikeClickListener2(SkinActivity activity, Integer id) {
+		this.activity = activity;
+		this.id = id;
+	}
+	
+	public void onClick(View v) {
+		SkinLikeThread thread = new SkinLikeThread(this);
+		thread.start();
+	}
+	
+}

@@ -1,0 +1,17 @@
+package me.evvotor.skinsforminecraftpe;
+
+/**
+ * UI-thread step shown when the first page load throws any exception.
+ */
+class SkinListErrorRunnable implements Runnable {
+    final SkinListLoader2 loader;
+
+    SkinListErrorRunnable(SkinListLoader2 loader) {
+        this.loader = loader;
+    }
+
+    public void run() {
+        loader.activity.hasMore = false;
+        SkinsActivity.showError(loader.activity, loader.activity.getString(R.string.skins_error_unexpected));
+    }
+}

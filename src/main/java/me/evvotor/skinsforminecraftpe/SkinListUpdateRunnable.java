@@ -1,0 +1,17 @@
+package me.evvotor.skinsforminecraftpe;
+
+/**
+ * Posted to the UI thread to hide the list and show the loading indicator before a load.
+ */
+class SkinListUpdateRunnable implements Runnable {
+    final SkinListLoader2 loader;
+
+    SkinListUpdateRunnable(SkinListLoader2 loader) {
+        this.loader = loader;
+    }
+
+    public void run() {
+        loader.activity.hideSkinsList();
+        loader.activity.showLoading();
+    }
+}
