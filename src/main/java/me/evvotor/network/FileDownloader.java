@@ -1,7 +1,7 @@
 package me.evvotor.network;
 
-import a.h;
-import a.q;
+import okio.BufferedSink;
+import okio.Okio;
 
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -40,8 +40,8 @@ public class FileDownloader {
             Response response = httpClient.newCall(request).execute();
 
             // Creates or overwrites outputFile and copies the whole response body into it.
-            h sink = q.a(q.b(outputFile));
-            sink.a(response.body().source());
+            BufferedSink sink = Okio.buffer(Okio.sink(outputFile));
+            sink.writeAll(response.body().source());
             sink.close();
 
             result = true;

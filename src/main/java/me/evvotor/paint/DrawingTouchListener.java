@@ -161,6 +161,9 @@ public class DrawingTouchListener implements View.OnTouchListener {
                     this.eraseCellAt(((int) motionEvent.getX()), ((int) motionEvent.getY()));
                 }
             }
+        } else if (this.tool == DrawTool.PICKER && motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            // Takes the colour under the touch as the drawing colour.
+            this.setColor(this.bitmap.getPixel(((int) motionEvent.getX()), ((int) motionEvent.getY())));
         }
 
         // Always consumes the event so that the move and up events that follow keep coming.

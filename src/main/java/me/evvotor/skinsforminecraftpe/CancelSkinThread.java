@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import me.evvotor.exception.ApiException;
 import me.evvotor.network.CachingHttpClient;
+import me.evvotor.network.HttpResponse;
 
 /**
  * Sends the cancel request for the current skin and reports the outcome with a toast on the UI
@@ -28,8 +29,8 @@ class CancelSkinThread extends Thread {
 			if (udi == null || udi.equals("0"))
 				throw new ApiException("invalid udi");
 			CachingHttpClient client = new CachingHttpClient(owner.owner.owner.loader.activity.context.getCacheDir(), "https://catalog.example/api/1.8/dynamic/cancel.php?id=" + owner.owner.owner.loader.activity.skinId + "&udi=" + udi);
-			HttpEntityWrapper wrapper = client.fetch();
-			String result = wrapper.getContent();
+			HttpResponse wrapper = client.fetch();
+			String result = wrapper.getBody();
 			JSONObject object = new JSONObject(result);
 			// Only a false "error" field counts as success; a missing field throws and falls
 			// through to the error toast.

@@ -18,7 +18,7 @@ class MySkinClickListener implements View.OnClickListener {
         try {
             // Maps the tapped view back to its adapter position to find the matching skin.
             Integer itemPosition = activity.recyclerView.getChildPosition(view);
-            Integer id = activity.skins.get(itemPosition).getId();
+            Integer id = ((SkinInfo) activity.skins.get(itemPosition)).getId();
             Intent intent = new Intent(activity.context, SkinActivity.class);
             intent.putExtra("id", id);
             activity.startActivity(intent);

@@ -48,7 +48,7 @@ public class MySkinsActivity extends AppCompatActivity {
 	}
 	
 	//show error label
-	private void showError(int resource)
+	final void showError(int resource)
 	{
 		TextView error = (TextView) findViewById(R.id.my_skins_activity_text_view_error);
 		error.setText(resource);

@@ -56,7 +56,7 @@ public class NavigationDrawerController implements NavigationView.OnNavigationIt
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         // The drawer is handled before navigation, whatever item was chosen.
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         int i = menuItem.getItemId();
         Intent intent;
         switch (i) {

@@ -13,6 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import me.evvotor.network.CachingHttpClient;
+import me.evvotor.network.HttpResponse;
 import me.evvotor.skinsforminecraftpe.category.SkinCategory;
 
 /**
@@ -69,8 +70,8 @@ public class SkinListLoader {
 	
 	private JSONObject fetchObject() throws JSONException {
 		CachingHttpClient client = new CachingHttpClient(context.getCacheDir(), url);
-		HttpEntityWrapper wrapper = client.fetch();
-		String result = wrapper.getContent();
+		HttpResponse wrapper = client.fetch();
+		String result = wrapper.getBody();
 		JSONObject object = new JSONObject(result);
 		// Only lists with a cache file store a copy, and only when the server reported no error.
 		if (!this.isCacheMissing() && object.getBoolean("error") == false)
@@ -83,8 +84,8 @@ public class SkinListLoader {
 	 */
 	private ArrayList fetchNextPage() throws JSONException {
 		CachingHttpClient client = new CachingHttpClient(context.getCacheDir(), url + "&after=" + offset);
-		HttpEntityWrapper wrapper = client.fetch();
-		String result = wrapper.getContent();
+		HttpResponse wrapper = client.fetch();
+		String result = wrapper.getBody();
 		JSONObject object = new JSONObject(result);
 		return this.parseSkins(object.getJSONArray("skins"));
 	}

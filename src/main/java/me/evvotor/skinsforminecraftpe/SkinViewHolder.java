@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.text.NumberFormat;
 
@@ -57,7 +57,7 @@ public class SkinViewHolder extends RecyclerView.ViewHolder {
 	
 	public void loadImage(String url) {
 		// Resizes to the cell size so the loaded bitmap matches the layout params.
-		ImageLoader.with(adapter.context).load(url).resize(adapter.itemWidth, adapter.itemHeight).into(imageView);
+		Picasso.with(adapter.context).load(url).resize(adapter.itemWidth, adapter.itemHeight).into(imageView);
 	}
 	
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class EmptyValueBytesA extends BytePayload {
+final class EmptyValueBytesA extends fd {
     EmptyValueBytesA(byte[] value) {
         super(value);
     }
 
     @Override
-    protected byte[] createBytes() {
-        return ByteEncoder.encode("");
+    protected byte[] b() {
+        return c.a("");
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class EmptyValueBytesB extends BytePayload {
+final class EmptyValueBytesB extends fd {
     EmptyValueBytesB(byte[] value) {
         super(value);
     }
 
     @Override
-    protected byte[] createBytes() {
-        return ByteEncoder.encode("");
+    protected byte[] b() {
+        return c.a("");
     }
 }

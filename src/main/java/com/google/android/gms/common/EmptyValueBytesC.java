@@ -1,12 +1,12 @@
 package com.google.android.gms.common;
 
-final class EmptyValueBytesC extends BytePayload {
+final class EmptyValueBytesC extends fd {
     EmptyValueBytesC(byte[] value) {
         super(value);
     }
 
     @Override
-    protected byte[] createBytes() {
-        return ByteEncoder.encode("");
+    protected byte[] b() {
+        return c.a("");
     }
 }
