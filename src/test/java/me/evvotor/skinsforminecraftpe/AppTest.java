@@ -21,6 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import me.evvotor.network.CachingHttpClient;
+
+import com.squareup.okhttp.OkHttpClient;
+
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -68,6 +72,20 @@ public abstract class AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Runs the check with the app's service client failing, as without a network. */
+    static void offline(Runnable check) {
+        OkHttpClient online = CachingHttpClient.sharedClient;
+        CachingHttpClient.sharedClient = new OkHttpClient();
+        CachingHttpClient.sharedClient.interceptors().add(chain -> {
+            throw new IOException("offline");
+        });
+        try {
+            check.run();
+        } finally {
+            CachingHttpClient.sharedClient = online;
+        }
     }
 
     /** Taps a button of the latest dialog; the dialog hands the tap on through the main looper. */
