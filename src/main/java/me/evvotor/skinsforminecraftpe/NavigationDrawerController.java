@@ -2,7 +2,6 @@ package me.evvotor.skinsforminecraftpe;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
@@ -108,9 +107,8 @@ public class NavigationDrawerController implements NavigationView.OnNavigationIt
                  // The creator is not reopened from either of its own screens.
                  if (!(activity instanceof ComponentSelectionActivity) && !(activity instanceof CanvasActivity)) {
 					 intent = new Intent(activity, ComponentSelectionActivity.class);
-					 // This path points into the public Downloads folder, unlike the cached net
-					 // file used by the main screen.
-					 final File netFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "1.png");
+					 // The creator opens the skin file that the main screen caches.
+					 final File netFile = new File(activity.getCacheDir(), "1.net.png");
 					 intent.putExtra("netFile", netFile.getAbsolutePath());
 					 activity.startActivity(intent);
 				 }

@@ -108,6 +108,8 @@ public class MainScreenTest extends AppTest {
 
         navigation.getMenu().performIdentifierAction(R.id.nav_my_favourites, 0);
         assertEquals(MyFavouritesActivity.class.getName(), startedClass(activity));
+        navigation.getMenu().performIdentifierAction(R.id.nav_create_a_skin, 0);
+        assertEquals(new File(activity.getCacheDir(), "1.net.png").getPath(), nextStarted(activity).getStringExtra("netFile"));
         navigation.getMenu().performIdentifierAction(R.id.nav_help, 0);
         assertEquals(null, nextStarted(activity));
     }

@@ -87,7 +87,10 @@ public class SkinPageTest extends AppTest {
         assertFalse(shadowOf(activity).getNextStartedActivity().getBooleanExtra("showAd", true));
 
         // Opened from a shared link; skin 3 has no creator link.
-        SkinActivity shared = page(new Intent(Intent.ACTION_VIEW, Uri.parse("https://catalog.example/skin.php?id=3")));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://catalog.example/skin.php?id=3"));
+        assertEquals(SkinActivity.class.getName(),
+                activity.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        SkinActivity shared = page(link);
         assertEquals("Space Captain", text(shared, R.id.textViewSkinName));
         assertEquals(View.GONE, shared.findViewById(R.id.buttonCredit).getVisibility());
     }
