@@ -1,14 +1,11 @@
 package me.evvotor.skinsforminecraftpe;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.view.Menu;
-import android.view.MenuItem;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -75,27 +72,6 @@ public class MainActivity extends AppCompatActivity {
 		if (interstitialAd.isLoaded()) {
 			interstitialAd.show();
 		}
-	}
-	
-	@Override
-	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(R.menu.help_search, menu);
-		return true;
-	}
-	
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if(item.getItemId() == R.id.action_help) {
-			//then start the help activity
-			Intent intent = new Intent(context, HelpActivity.class);
-			startActivity(intent);
-		}
-		else if(item.getItemId() == R.id.action_search) {
-			SearchDialog dialog = new SearchDialog(context);
-			dialog.show();
-		}
-		
-		return true;
 	}
 	
 	@Override

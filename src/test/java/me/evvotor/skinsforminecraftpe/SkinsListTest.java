@@ -55,7 +55,7 @@ public class SkinsListTest extends AppTest {
 
     @Test
     public void searchDialogOpensTheResultsList() {
-        MainActivity main = start(MainActivity.class, new Intent());
+        OptionsActivity main = start(OptionsActivity.class, new Intent().putExtra("showAd", false));
         shadowOf(main).clickMenuItem(R.id.action_search);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.search_dialog_keywords)).setText("KNIGHT");
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
