@@ -22,20 +22,8 @@ public final class Frame {
         return width;
     }
 
-    public int getHeight() {
-        return height;
-    }
-
-    public int getFormat() {
-        return format;
-    }
-
     public int getId() {
         return id;
-    }
-
-    public long getTimestampMillis() {
-        return timestampMillis;
     }
 
     public int getRotation() {
