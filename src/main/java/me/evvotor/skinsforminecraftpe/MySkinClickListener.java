@@ -21,6 +21,8 @@ class MySkinClickListener implements View.OnClickListener {
             Integer id = ((SkinInfo) activity.skins.get(itemPosition)).getId();
             Intent intent = new Intent(activity.context, SkinActivity.class);
             intent.putExtra("id", id);
+            // Every skin in this list is one of the user's own submissions.
+            intent.putExtra("ownsSkin", true);
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

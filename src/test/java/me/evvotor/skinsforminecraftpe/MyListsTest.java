@@ -60,7 +60,12 @@ public class MyListsTest extends AppTest {
         waitUntil(() -> activity.recyclerView.getVisibility() == View.VISIBLE);
         assertEquals(asList("River Guide", "0", "0"), visibleTexts(activity.recyclerView.getChildAt(0)));
         activity.recyclerView.getChildAt(0).performClick();
-        assertEquals(15, shadowOf(activity).getNextStartedActivity().getIntExtra("id", 0));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(15, opened.getIntExtra("id", 0));
+        SkinActivity page = start(SkinActivity.class, opened);
+        TextView name = (TextView) page.findViewById(R.id.textViewSkinName);
+        waitUntil(() -> name.getText().toString().equals("River Guide (Pending approval)"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.button_cancel).getVisibility());
 
         setDeviceId("0");
         MySkinsActivity none = start(MySkinsActivity.class, new Intent());

@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +94,12 @@ public class SkinPageTest extends AppTest {
         SkinActivity shared = page(link);
         assertEquals("Space Captain", text(shared, R.id.textViewSkinName));
         assertEquals(View.GONE, shared.findViewById(R.id.buttonCredit).getVisibility());
+        // The help button then takes the whole width; Categories stays shown beside it.
+        View categories = shared.findViewById(R.id.skin_activity_button_options);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(shared, R.id.buttonHelp) && categories.isShown() && categories.getWidth() > 0);
+        categories.performClick();
+        assertEquals(OptionsActivity.class.getName(), shadowOf(shared).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
