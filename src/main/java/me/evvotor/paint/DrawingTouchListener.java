@@ -117,7 +117,10 @@ public class DrawingTouchListener implements View.OnTouchListener {
      * Paints every cell whose color matches the color at x, y
      */
     public void fillRegion(Integer x, Integer y) {
-        // Touch points outside the bitmap make getPixel throw.
+        // A touch lifted outside the bitmap fills nothing, since getPixel would throw there.
+        if (!this.isInside(x, y)) {
+            return;
+        }
         Integer startColor = this.bitmap.getPixel(x, y);
 
         // Tests only each cell's top-left pixel, and matches every cell of that colour across the
@@ -131,6 +134,10 @@ public class DrawingTouchListener implements View.OnTouchListener {
         }
         invalidateView();
 
+    }
+
+    private boolean isInside(int x, int y) {
+        return x >= 0 && y >= 0 && x < this.bitmap.getWidth() && y < this.bitmap.getHeight();
     }
 
     @Override
@@ -161,8 +168,10 @@ public class DrawingTouchListener implements View.OnTouchListener {
                     this.eraseCellAt(((int) motionEvent.getX()), ((int) motionEvent.getY()));
                 }
             }
-        } else if (this.tool == DrawTool.PICKER && motionEvent.getAction() == MotionEvent.ACTION_UP) {
-            // Takes the colour under the touch as the drawing colour.
+        } else if (this.tool == DrawTool.PICKER && motionEvent.getAction() == MotionEvent.ACTION_UP
+                && this.isInside(((int) motionEvent.getX()), ((int) motionEvent.getY()))) {
+            // Takes the colour under the touch as the drawing colour; a touch lifted outside the
+            // bitmap keeps the colour.
             this.setColor(this.bitmap.getPixel(((int) motionEvent.getX()), ((int) motionEvent.getY())));
         }
 

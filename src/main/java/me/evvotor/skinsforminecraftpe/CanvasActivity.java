@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -54,9 +55,10 @@ public class CanvasActivity extends AppCompatActivity {
 			float density = context.getResources().getDisplayMetrics().density;
 			// 25 dp is rounded up to whole pixels; at density 2.75 this gives ceil(68.75) = 69.
 			int paddingPixels = (int) Math.ceil(paddingDp * density);
-			// The action bar height is read inside onCreate, so getSupportActionBar must return a
-			// bar here.
-			height = getWindowManager().getDefaultDisplay().getHeight() - paddingPixels - getSupportActionBar().getHeight();
+			// The bar is not laid out yet inside onCreate, so its height comes from the theme.
+			TypedValue actionBarSize = new TypedValue();
+			getTheme().resolveAttribute(R.attr.actionBarSize, actionBarSize, true);
+			height = getWindowManager().getDefaultDisplay().getHeight() - paddingPixels - TypedValue.complexToDimensionPixelSize(actionBarSize.data, getResources().getDisplayMetrics());
 			//width is a fixed fraction of the height
 			double widthTemp = 0.66;
 			// Width is 0.66 of the height, rounded down; a height of 1000 gives a width of 660.

@@ -48,7 +48,8 @@ public class OptionsFileFixer {
                     optionsWriter.write(lines.get(i) + "\n");
                 }
                 optionsWriter.close();
-                return true;
+                // PrintWriter keeps write errors to itself; checkError reports them.
+                return !optionsWriter.checkError();
             } catch (IOException e) {
                 return false;
             }

@@ -38,8 +38,11 @@ class SkinDownloadThread extends Thread {
 			Bitmap skinBitmap = info.getImage();
 			OutputStream os = new FileOutputStream(skinFile);
 			// PNG is lossless, so the quality value 100 is ignored.
-			skinBitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-			os.close();
+			try {
+				skinBitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+			} finally {
+				os.close();
+			}
 			try {
 				// Pauses two seconds between the "downloading" and "applied" status messages; an
 				// interrupt only cuts the pause short.

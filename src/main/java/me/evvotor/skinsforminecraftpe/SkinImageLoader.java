@@ -21,8 +21,9 @@ class SkinImageLoader extends Thread {
         try {
             Bitmap image = BitmapFactory.decodeFile(activity.skinPath);
 
-            // Only 64x32 and 64x64 images count as skins; anything else clears the selection.
-            if(image.getWidth() != 64 || (image.getHeight() != 32 && image.getHeight() != 64)) {
+            // Only 64x32 and 64x64 images count as skins; anything else, or a file that does not
+            // decode, clears the selection.
+            if(image == null || image.getWidth() != 64 || (image.getHeight() != 32 && image.getHeight() != 64)) {
                 activity.runOnUiThread(new InvalidSkinRunnable(this));
                 return;
             }

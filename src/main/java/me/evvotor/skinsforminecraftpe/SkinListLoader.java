@@ -1,6 +1,7 @@
 package me.evvotor.skinsforminecraftpe;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -52,8 +53,8 @@ public class SkinListLoader {
 	public SkinListLoader(Context context, SkinCategory category, String searchString) {
 		this.context = context;
 		this.option = category;
-		// The search text is appended without encoding.
-		this.url = "https://catalog.example/api/1.8/partial/search.php?keywords=" + searchString;
+		// The search text is encoded, so its spaces and reserved characters stay in the keywords.
+		this.url = "https://catalog.example/api/1.8/partial/search.php?keywords=" + Uri.encode(searchString);
 	}
 	
 	private void saveToCache(JSONObject object) {
@@ -157,10 +158,15 @@ public class SkinListLoader {
 	}
 	
 	public ArrayList loadMore() throws JSONException {
-		// The offset advances before the fetch, so a failed request still skips that page next
-		// time.
+		// The offset advances before the fetch and goes back if it fails, so a retry asks for the
+		// same page.
 		offset += 100;
-		return this.fetchNextPage();
+		try {
+			return this.fetchNextPage();
+		} catch (JSONException e) {
+			offset -= 100;
+			throw e;
+		}
 	}
 	
 	public Boolean getAreMore() {

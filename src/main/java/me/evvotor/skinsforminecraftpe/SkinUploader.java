@@ -111,9 +111,9 @@ class SkinUploader extends Thread {
             stdInput.close();
 
             try {
-                // A reply that isn't valid JSON, or lacks "error" or "skinId", goes to the
-                // unexpected-error path.
-                JSONObject obj = new JSONObject(strRead);
+                // A reply that is empty or isn't valid JSON, or lacks "error" or "skinId", goes to
+                // the unexpected-error path.
+                JSONObject obj = new JSONObject(strRead == null ? "" : strRead);
                 if(!obj.getBoolean("error")) {
                     // Remove my_skins_1.0.json
                     File cacheFile = new File(this.activity.context.getCacheDir(), "my_skins_1.0.json");

@@ -40,9 +40,8 @@ public class TabView extends TextView
     // Update the tab indicator to indicate the current selected state.
     private void updateIndicator()
     {
-        // The bounds come from the current size, so when this is called from a constructor the
-        // width and height may still be zero and the rectangle may be empty until select or
-        // deselect runs again.
+        // The bounds come from the current size, so onDraw calls this again once the view is laid
+        // out.
         paint.setColor(this.selected ? Color.BLACK : Color.rgb(56, 56, 56));
         this.bounds = new Rect(
                 0,
@@ -75,6 +74,7 @@ public class TabView extends TextView
         Log.d("progress", String.valueOf(this.selected));
         // The text is drawn first and the bar is painted over it afterwards.
         super.onDraw(canvas);
+        updateIndicator();
         // Draw a rectangle of the given color.
         canvas.drawRect(this.bounds, paint);
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
@@ -26,6 +27,7 @@ import me.evvotor.paint.DrawTool;
 import me.evvotor.paint.DrawingTouchListener;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 public class CreatorTest extends AppTest {
@@ -111,7 +113,19 @@ public class CreatorTest extends AppTest {
     }
 
     @Test
-    public void brushAndEraserActOnlyOnMovesAfterADown() {
+    @Config(qualifiers = "w640dp-h360dp-land")
+    public void landscapeCanvasFitsItsBackgroundBelowTheActionBar() {
+        CanvasActivity activity = start(CanvasActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        int bar = activity.getSupportActionBar().getHeight();
+        assertTrue(bar > 0);
+        int padding = (int) Math.ceil(25 * activity.getResources().getDisplayMetrics().density);
+        Bitmap background = shown((ImageView) activity.findViewById(R.id.create_activity_image_view_background));
+        assertEquals(activity.getWindowManager().getDefaultDisplay().getHeight() - padding - bar, background.getHeight());
+    }
+
+    @Test
+    public void brushAndEraserActOnlyOnMovesAfterADownAndFillOnlyInside() {
         ImageView view = new ImageView(org.robolectric.RuntimeEnvironment.getApplication());
         DrawingTouchListener listener = new DrawingTouchListener(view, 80, 80, 8, 8);
         listener.setColor(Color.RED);
@@ -127,6 +141,14 @@ public class CreatorTest extends AppTest {
         assertEquals(Color.RED, listener.getBitmap().getPixel(5, 5));
         stroke(view, 5, 5);
         assertEquals(0, listener.getBitmap().getPixel(5, 5));
+        assertEquals(Color.RED, (int) listener.getColor());
+
+        // A fill or a pick lifted outside the view paints nothing and keeps the colour.
+        listener.setTool(DrawTool.FILL);
+        stroke(view, 90, -3);
+        assertEquals(0, listener.getBitmap().getPixel(5, 5));
+        listener.setTool(DrawTool.PICKER);
+        stroke(view, 90, -3);
         assertEquals(Color.RED, (int) listener.getColor());
     }
 

@@ -63,6 +63,10 @@ public class SkinsListTest extends AppTest {
         SkinsActivity results = list(shadowOf(main).getNextStartedActivity());
         assertEquals(1, results.skins.size());
         assertEquals("Forest Knight", visibleTexts(results.skinsList.getChildAt(0)).get(0));
+
+        // Reserved characters in the keywords are searched for, not read as part of the address.
+        SkinsActivity fan = list(new Intent().putExtra("option", "Search Skins").putExtra("keywords", "#1"));
+        assertEquals(1, fan.skins.size());
     }
 
     @Test

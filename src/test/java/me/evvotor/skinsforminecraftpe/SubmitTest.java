@@ -20,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -118,6 +119,14 @@ public class SubmitTest extends AppTest {
         waitUntil(() -> activity.skinPath == null);
         assertEquals("The image you have selected doesn't seem to be a skin file.", ShadowToast.getTextOfLatestToast());
         assertNull(((BitmapDrawable) activity.previewImage.getDrawable()).getBitmap());
+
+        // A file that does not decode as an image is refused the same way.
+        File notAnImage = new File(DIR, "notes.png");
+        Files.write(notAnImage.toPath(), "no picture".getBytes());
+        ShadowToast.reset();
+        pick(activity, notAnImage);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(activity.skinPath);
     }
 
     @Test

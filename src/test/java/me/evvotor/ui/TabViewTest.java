@@ -24,8 +24,9 @@ public class TabViewTest {
     @Test
     public void selectedTabDrawsATallBlackBarAndDeselectedAShortGreyOne() {
         TabView tab = new TabView(RuntimeEnvironment.getApplication());
-        tab.layout(0, 0, 100, 40);
+        // Selected before it is laid out, the tab still draws its bar at the size it gets.
         tab.select();
+        tab.layout(0, 0, 100, 40);
         Bitmap selected = drawn(tab);
         assertEquals(Color.BLACK, selected.getPixel(50, 39));
         assertEquals(Color.BLACK, selected.getPixel(0, 30));

@@ -112,9 +112,9 @@ class c implements Runnable {
         
         while (true) {
             synchronized (e) {
-                // Also returns when woken with no frame after f is cleared, since the check below
-                // comes after the wait.
-                if (f && i == null) {
+                // Waits again when woken with no frame while active; returns once f is cleared,
+                // since the check below comes after the wait.
+                while (f && i == null) {
                     try {
                         // Wait for the next frame to be received from the camera, since we
                         // don't have it yet.

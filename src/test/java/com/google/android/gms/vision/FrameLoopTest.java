@@ -79,11 +79,23 @@ public class FrameLoopTest {
         while (shadowOf(camera).getAddedCallbackBuffers().size() < 2 && System.currentTimeMillis() < end) {
             Thread.sleep(10);
         }
+        // Woken while active with no frame pending, the loop waits on for the next frame.
+        while (source.n.getState() != Thread.State.WAITING && System.currentTimeMillis() < end) {
+            Thread.sleep(1);
+        }
+        source.o.a(true);
+        Thread.sleep(100);
+        byte[] later = buffer(source);
+        source.o.a(later, camera);
+        while (shadowOf(camera).getAddedCallbackBuffers().size() < 3 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
         source.o.a(false);
         source.n.join(5000);
         assertFalse(source.n.isAlive());
         synchronized (frames) {
-            assertEquals(1, frames.size());
+            assertEquals(2, frames.size());
+            assertSame(later, frames.get(1).getImageData().array());
             assertEquals(2, frames.get(0).getId());
             assertEquals(4, frames.get(0).getWidth());
             assertEquals(1, frames.get(0).getRotation());
