@@ -40,8 +40,8 @@ public class TabView extends TextView
     // Update the tab indicator to indicate the current selected state.
     private void updateIndicator()
     {
-        // The bounds come from the current size, so onDraw calls this again once the view is laid
-        // out.
+        // The bounds come from the current size, so onSizeChanged calls this again once the view
+        // is laid out or resized.
         paint.setColor(this.selected ? Color.BLACK : Color.rgb(56, 56, 56));
         this.bounds = new Rect(
                 0,
@@ -67,6 +67,13 @@ public class TabView extends TextView
         updateIndicator();
     }
 
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight)
+    {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        updateIndicator();
+    }
+
     // Override the onDraw method and use the base class' drawing, with the added rectangle.
     @Override
     protected void onDraw(Canvas canvas)
@@ -74,7 +81,6 @@ public class TabView extends TextView
         Log.d("progress", String.valueOf(this.selected));
         // The text is drawn first and the bar is painted over it afterwards.
         super.onDraw(canvas);
-        updateIndicator();
         // Draw a rectangle of the given color.
         canvas.drawRect(this.bounds, paint);
     }
