@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
 		NavigationDrawerController drawerController = new NavigationDrawerController(this);
 		drawerController.setUpDrawer();
 		
-		findViewById(R.id.main_activity_button_browse).setOnClickListener(new OptionsClickListener3(this));
+		findViewById(R.id.main_activity_button_browse).setOnClickListener(new MainOptionsClickListener(this));
 		findViewById(R.id.main_activity_button_create).setOnClickListener(new OpenCreatorClickListener(this));
 		findViewById(R.id.main_activity_button_help).setOnClickListener(new HelpClickListener(this));
 		

@@ -3,7 +3,7 @@ package me.evvotor.skinsforminecraftpe;
 import java.util.ArrayList;
 
 /**
- * Background thread that fetches the next page from the loader already created by SkinListLoader2.
+ * Background thread that fetches the next page from the loader already created by CategorySkinsLoader.
  */
 class MoreSkinsLoader extends Thread {
     final SkinsActivity activity;

@@ -44,7 +44,7 @@ public class SkinActivity extends AppCompatActivity {
 		skinId = shared ? Integer.valueOf(link.getQueryParameter("id")) : getIntent().getIntExtra("id", 0);
 		ownsSkin = getIntent().getBooleanExtra("ownsSkin", false);
 		
-		findViewById(R.id.buttonHelp).setOnClickListener(new HelpClickListener2(this));
+		findViewById(R.id.buttonHelp).setOnClickListener(new SkinHelpClickListener(this));
 		findViewById(R.id.skin_activity_button_options).setOnClickListener(new OptionsClickListener(this));
 		Button likeButton = (Button) findViewById(R.id.skin_activity_button_like);
 		likeButton.setOnClickListener(new LikeClickListener(this));

@@ -5,9 +5,9 @@ package me.evvotor.skinsforminecraftpe;
  */
 class SkinLikeThread extends Thread {
 		
-	final LikeClickListener2 owner;
+	final LikeByIdClickListener owner;
 	
-	SkinLikeThread(LikeClickListener2 owner) {
+	SkinLikeThread(LikeByIdClickListener owner) {
 		this.owner = owner;
 	}
 	
@@ -15,7 +15,7 @@ class SkinLikeThread extends Thread {
 		SkinRatingService service = new SkinRatingService(owner.activity.context);
 		// The result is unboxed later, so a null from the service would throw in the toast.
 		final Boolean liked = service.likeSkin(owner.id);
-		owner.activity.runOnUiThread(new LikeResultToast2(this, liked));
+		owner.activity.runOnUiThread(new SkinLikeResultToast(this, liked));
 	}
 	
 }

@@ -4,9 +4,9 @@ package me.evvotor.skinsforminecraftpe;
  * UI-thread step shown when the first page load throws any exception.
  */
 class SkinListErrorRunnable implements Runnable {
-    final SkinListLoader2 loader;
+    final CategorySkinsLoader loader;
 
-    SkinListErrorRunnable(SkinListLoader2 loader) {
+    SkinListErrorRunnable(CategorySkinsLoader loader) {
         this.loader = loader;
     }
 

@@ -4,9 +4,9 @@ package me.evvotor.skinsforminecraftpe;
  * Posted to the UI thread to hide the list and show the loading indicator before a load.
  */
 class SkinListUpdateRunnable implements Runnable {
-    final SkinListLoader2 loader;
+    final CategorySkinsLoader loader;
 
-    SkinListUpdateRunnable(SkinListLoader2 loader) {
+    SkinListUpdateRunnable(CategorySkinsLoader loader) {
         this.loader = loader;
     }
 

@@ -25,7 +25,7 @@ public class SkinsActivity extends AppCompatActivity {
 	Context context = this;
 	
 	/**
-	 * The category label with its spaces as %20, the form SkinListLoader2 maps to a category.
+	 * The category label with its spaces as %20, the form CategorySkinsLoader maps to a category.
 	 */
 	String option;
 	String keywords;
@@ -63,7 +63,7 @@ public class SkinsActivity extends AppCompatActivity {
 		skinsList.addOnScrollListener(new SkinsScrollListener(this));
 		
 		hasMore = true;
-		new SkinListLoader2(this).start();
+		new CategorySkinsLoader(this).start();
 	}
 	
 	final void hideSkinsList() {

@@ -47,8 +47,8 @@ public class SubmitActivity extends AppCompatActivity {
 		spinner.setOnItemSelectedListener(new SkinCategorySelectionListener(this, submitButton, spinner));
 		submitButton.setOnClickListener(new SubmitClickListener(this, spinner));
 		findViewById(R.id.submit_activity_button_pick_file).setOnClickListener(new PickSkinFileClickListener(this));
-		findViewById(R.id.submit_activity_button_options).setOnClickListener(new OptionsClickListener2(this));
-		findViewById(R.id.submit_activity_button_help).setOnClickListener(new HelpClickListener4(this));
+		findViewById(R.id.submit_activity_button_options).setOnClickListener(new SubmitOptionsClickListener(this));
+		findViewById(R.id.submit_activity_button_help).setOnClickListener(new SubmitHelpClickListener(this));
 		
 		AdView adView = (AdView) findViewById(R.id.submit_activity_ad_view);
 		adView.setAdListener(new BannerAdListener(this, adView));

@@ -97,7 +97,7 @@ public class SkinsListTest extends AppTest {
             activity.option = c[0];
             activity.keywords = "hat";
             // Off the main thread, so the screen updates it posts wait in the looper.
-            Thread loader = new SkinListLoader2(activity);
+            Thread loader = new CategorySkinsLoader(activity);
             loader.start();
             loader.join();
             String url = ReflectionHelpers.getField(activity.skinsLoader, "url");

@@ -8,10 +8,10 @@ import me.evvotor.skinsforminecraftpe.category.SkinCategory;
  * Background thread that picks a skin category from the activity's option string, loads the first
  * page of skins and reports the result back on the UI thread.
  */
-class SkinListLoader2 extends Thread {
+class CategorySkinsLoader extends Thread {
     final SkinsActivity activity;
 
-    SkinListLoader2(SkinsActivity activity) {
+    CategorySkinsLoader(SkinsActivity activity) {
         this.activity = activity;
     }
 
@@ -80,10 +80,10 @@ class SkinListLoader2 extends Thread {
 
             // An empty result is shown as a "no skins" error rather than an empty list.
             if(list.size() == 0) {
-                activity.runOnUiThread(new NoSkinsRunnable2(this));
+                activity.runOnUiThread(new NoCategorySkinsRunnable(this));
             }
             else {
-                activity.runOnUiThread(new ShowSkinsRunnable2(this, list));
+                activity.runOnUiThread(new ShowCategorySkinsRunnable(this, list));
             }
         }
         catch(Exception e) {

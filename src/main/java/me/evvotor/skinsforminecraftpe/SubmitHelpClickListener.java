@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens the help screen.
  */
-class HelpClickListener4 implements View.OnClickListener {
+class SubmitHelpClickListener implements View.OnClickListener {
     final SubmitActivity activity;
 
-    HelpClickListener4(SubmitActivity activity) {
+    SubmitHelpClickListener(SubmitActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens the help screen from a skin page.
  */
-class HelpClickListener3 implements View.OnClickListener {
+class SkinPageHelpClickListener implements View.OnClickListener {
 
 	final SkinActivity activity;
 	
-	HelpClickListener3(SkinActivity activity) {
+	SkinPageHelpClickListener(SkinActivity activity) {
 		this.activity = activity;
 	}
 	

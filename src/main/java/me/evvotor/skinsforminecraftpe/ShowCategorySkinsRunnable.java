@@ -5,11 +5,11 @@ import java.util.ArrayList;
 /**
  * UI-thread step that hands a non-empty first page of skins to the activity.
  */
-class ShowSkinsRunnable2 implements Runnable {
-    final SkinListLoader2 loader;
+class ShowCategorySkinsRunnable implements Runnable {
+    final CategorySkinsLoader loader;
     final ArrayList skins;
 
-    ShowSkinsRunnable2(SkinListLoader2 loader, ArrayList list) {
+    ShowCategorySkinsRunnable(CategorySkinsLoader loader, ArrayList list) {
         this.loader = loader;
         skins = list;
     }

@@ -7,12 +7,12 @@ import android.view.View;
 A listener for handling clicks to the options button.
 When clicked, it opens the options activity.
 */
-class OptionsClickListener3 implements View.OnClickListener
+class MainOptionsClickListener implements View.OnClickListener
 {
     // The app's main activity.
     final MainActivity activity;
     // Assign the main activity for later use.
-    OptionsClickListener3(MainActivity activity)
+    MainOptionsClickListener(MainActivity activity)
     {
         // The activity is held so that the click can start OptionsActivity from it; this listener
         // keeps a reference to it for as long as it lives.

@@ -3,10 +3,10 @@ package me.evvotor.skinsforminecraftpe;
 /**
  * UI-thread step shown when the first page of a category comes back empty.
  */
-class NoSkinsRunnable2 implements Runnable {
-    final SkinListLoader2 loader;
+class NoCategorySkinsRunnable implements Runnable {
+    final CategorySkinsLoader loader;
 
-    NoSkinsRunnable2(SkinListLoader2 loader) {
+    NoCategorySkinsRunnable(CategorySkinsLoader loader) {
         this.loader = loader;
     }
 

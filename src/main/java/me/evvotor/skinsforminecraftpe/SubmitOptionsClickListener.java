@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens the options screen.
  */
-class OptionsClickListener2 implements View.OnClickListener {
+class SubmitOptionsClickListener implements View.OnClickListener {
     final SubmitActivity activity;
 
-    OptionsClickListener2(SubmitActivity activity) {
+    SubmitOptionsClickListener(SubmitActivity activity) {
         this.activity = activity;
     }
 

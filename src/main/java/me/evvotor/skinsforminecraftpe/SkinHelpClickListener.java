@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens the help screen from the skin screen.
  */
-class HelpClickListener2 implements View.OnClickListener {
+class SkinHelpClickListener implements View.OnClickListener {
 
   final SkinActivity activity;
 
-  HelpClickListener2(SkinActivity a) {
+  SkinHelpClickListener(SkinActivity a) {
     this.activity = a;
   }
 

@@ -5,13 +5,13 @@ import android.widget.Toast;
 /**
  * Shows whether the like succeeded as a long toast.
  */
-class LikeResultToast2 implements Runnable {
+class SkinLikeResultToast implements Runnable {
 		
 	final SkinLikeThread owner;
 	
 	final Boolean liked;
 	
-	LikeResultToast2(SkinLikeThread owner, Boolean liked) {
+	SkinLikeResultToast(SkinLikeThread owner, Boolean liked) {
 		this.owner = owner;
 		this.liked = liked;
 	}

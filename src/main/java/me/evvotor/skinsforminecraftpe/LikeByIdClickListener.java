@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Starts a background like request for the given skin.
  */
-class LikeClickListener2 implements View.OnClickListener {
+class LikeByIdClickListener implements View.OnClickListener {
 	
 	final SkinActivity activity;
 	
 	final Integer id;
 	
-	LikeClickListener2(SkinActivity activity, Integer id) {
+	LikeByIdClickListener(SkinActivity activity, Integer id) {
 		this.activity = activity;
 		this.id = id;
 	}
