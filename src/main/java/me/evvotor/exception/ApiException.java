@@ -1,7 +1,7 @@
 package me.evvotor.exception;
 
 public class ApiException extends Exception {
-	public ApiException(String s) {
-		super(s);
+	public ApiException(String message) {
+		super(message);
 	};
 }

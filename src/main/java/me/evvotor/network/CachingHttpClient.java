@@ -50,9 +50,8 @@ public class CachingHttpClient {
         String body = "";
         int code = -1;
 
-        Response response;
         try {
-            response = sharedClient.newCall(request).execute();
+            Response response = sharedClient.newCall(request).execute();
 
             // Reads the whole body into memory.
             body = response.body().string();

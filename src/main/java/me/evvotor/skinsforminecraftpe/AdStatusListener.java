@@ -13,9 +13,9 @@ class AdStatusListener extends AdListener {
   final SkinActivity activity;
   final AdView adView;
 
-  AdStatusListener(SkinActivity a, AdView av) {
-    this.activity = a;
-    this.adView = av;
+  AdStatusListener(SkinActivity activity, AdView adView) {
+    this.activity = activity;
+    this.adView = adView;
   }
 
   @Override

@@ -18,8 +18,8 @@ class BannerAdListener extends AdListener {
         this.view = view;
     }
 
-    public void onAdFailedToLoad(int err) {
-        super.onAdFailedToLoad(err);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // GONE rather than INVISIBLE so the banner takes no layout space.
         view.setVisibility(View.GONE);
     }

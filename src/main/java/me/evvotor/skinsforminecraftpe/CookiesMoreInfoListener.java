@@ -17,7 +17,7 @@ class CookiesMoreInfoListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         try {
             // The URL comes from a string resource, so it can vary with the locale.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getResources().getString(R.string.main_activity_alert_cookies_more_info_url)));

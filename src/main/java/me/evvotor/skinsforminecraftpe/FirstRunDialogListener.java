@@ -16,11 +16,11 @@ class FirstRunDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        SharedPreferences.Editor pe = preferences.edit();
+    public void onClick(DialogInterface dialogInterface, int which) {
+        SharedPreferences.Editor editor = preferences.edit();
         // Clearing this flag keeps the dialog from showing again on later launches.
-        pe.putBoolean("isFirstRun", false);
+        editor.putBoolean("isFirstRun", false);
         // commit writes synchronously so the flag is saved before the dialog is dismissed.
-        pe.commit();
+        editor.commit();
     }
 }

@@ -32,9 +32,9 @@ public class HelpActivity extends AppCompatActivity {
 		helpYouTube.setOnClickListener(helpYouTubeListener);
 		
 		//view for support
-		TextView more = (TextView) findViewById(R.id.help_activity_text_view_more);
-		View.OnClickListener helpMoreListener = new HelpSupportListener(this);
-		more.setOnClickListener(helpMoreListener);
+		TextView helpSupport = (TextView) findViewById(R.id.help_activity_text_view_more);
+		View.OnClickListener helpSupportListener = new HelpSupportListener(this);
+		helpSupport.setOnClickListener(helpSupportListener);
 		
 		//view for maps
 		TextView helpMaps = (TextView) findViewById(R.id.textViewHelpMaps);

@@ -28,7 +28,7 @@ public class MyFavouritesActivity extends AppCompatActivity {
 	 * Set only in onDestroy; loadImage checks it so no new load starts after destruction.
 	 */
 	private boolean destroyed = false;
-	private ArrayList loadedImageViews = new ArrayList();
+	private ArrayList<ImageView> loadedImageViews = new ArrayList<ImageView>();
 	
 	final void loadImage(String url, ImageView view)
 	{
@@ -62,14 +62,14 @@ public class MyFavouritesActivity extends AppCompatActivity {
 		drawerController.setUpDrawer();
 
 		// Hide the error text
-		TextView login = (TextView) findViewById(R.id.my_favourites_activity_text_view_error);
+		TextView errorView = (TextView) findViewById(R.id.my_favourites_activity_text_view_error);
 		// Hidden at start; the loader is given this view so it can show an error.
-		login.setVisibility(View.GONE);
+		errorView.setVisibility(View.GONE);
 
 		// Setup host for view
-		LinearLayout inner = (LinearLayout) findViewById(R.id.linearLayoutFavourites);
+		LinearLayout favouritesLayout = (LinearLayout) findViewById(R.id.linearLayoutFavourites);
 
-		FavouritesLoader loader = new FavouritesLoader(this, inner, login);
+		FavouritesLoader loader = new FavouritesLoader(this, favouritesLayout, errorView);
 		// The loader is started as a thread, so loading runs off the UI thread.
 		loader.start();
 	}
@@ -86,7 +86,7 @@ public class MyFavouritesActivity extends AppCompatActivity {
 		// Set before clearing, so any later loadImage call does nothing.
 		destroyed = true;
 
-		for (ImageView view : (ArrayList<ImageView>)loadedImageViews)
+		for (ImageView view : loadedImageViews)
 			Glide.clear(view);
 		
 		super.onDestroy();

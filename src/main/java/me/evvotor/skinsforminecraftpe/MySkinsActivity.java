@@ -70,9 +70,9 @@ public class MySkinsActivity extends AppCompatActivity {
 		{
 			// Makes a separate copy by re-parsing the array's text.
 			JSONArray jsonSkins = new JSONArray(json.getJSONArray("skins").toString());
-			for(int _i = 0; _i < jsonSkins.length(); _i++)
+			for(int i = 0; i < jsonSkins.length(); i++)
 			{
-				JSONObject jsonSkin = jsonSkins.getJSONObject(_i);
+				JSONObject jsonSkin = jsonSkins.getJSONObject(i);
 				int id = jsonSkin.getInt("id");
 				String name = jsonSkin.getString("name");
 				int downloads = jsonSkin.getInt("downloads");
@@ -80,9 +80,8 @@ public class MySkinsActivity extends AppCompatActivity {
 				
 				SkinInfo skin = new SkinInfo(context, id);
 				skin.setName(name);
-				// Counts are stored boxed as Integer.
-				skin.setDownloads(Integer.valueOf(downloads));
-				skin.setLikes(Integer.valueOf(likes));
+				skin.setDownloads(downloads);
+				skin.setLikes(likes);
 				
 				skins.add(skin);
 			}
@@ -98,8 +97,8 @@ public class MySkinsActivity extends AppCompatActivity {
 	
 	final void hideProgressBar()
 	{
-		ProgressBar refreshSymbol = (ProgressBar) findViewById(R.id.my_skins_activity_progress_bar);
-		refreshSymbol.setVisibility(View.GONE);
+		ProgressBar progressBar = (ProgressBar) findViewById(R.id.my_skins_activity_progress_bar);
+		progressBar.setVisibility(View.GONE);
 	}
 	
 	final void showRecyclerView()

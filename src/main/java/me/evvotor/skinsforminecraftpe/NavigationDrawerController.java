@@ -56,9 +56,8 @@ public class NavigationDrawerController implements NavigationView.OnNavigationIt
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         // The drawer is handled before navigation, whatever item was chosen.
         drawerLayout.closeDrawers();
-        int i = menuItem.getItemId();
         Intent intent;
-        switch (i) {
+        switch (menuItem.getItemId()) {
             case R.id.nav_skins_all:
             case R.id.nav_skins_most_likes:
             case R.id.nav_skins_most_downloads:

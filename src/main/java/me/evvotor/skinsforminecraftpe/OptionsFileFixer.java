@@ -26,9 +26,9 @@ public class OptionsFileFixer {
         if (fileExists()) {
             try {
                 ArrayList<String> lines = new ArrayList<>();
-                Scanner s = new Scanner(optionsFile);
-                while (s.hasNextLine()) {
-                    String line = s.nextLine();
+                Scanner scanner = new Scanner(optionsFile);
+                while (scanner.hasNextLine()) {
+                    String line = scanner.nextLine();
                     // Only lines starting with these exact keys are replaced; every other line is
                     // kept unchanged and in order.
                     if (line.startsWith("game_skintypefull:")) {
@@ -39,7 +39,7 @@ public class OptionsFileFixer {
                     lines.add(line);
                 }
                 // The scanner must be closed before the same file is reopened for writing.
-                s.close();
+                scanner.close();
                 // Opening the writer truncates the file, so all lines were buffered in memory
                 // first.
                 PrintWriter optionsWriter = new PrintWriter(optionsFile.getAbsolutePath());

@@ -13,7 +13,7 @@ class SearchCancelListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface arg0, int arg1) {
+  public void onClick(DialogInterface dialogInterface, int which) {
     // Do nothing, just close the dialog.
   }
 }

@@ -14,7 +14,7 @@ class SearchConfirmListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface diag, int which) {
+  public void onClick(DialogInterface dialogInterface, int which) {
     // Keywords are passed exactly as typed, empty text included.
     Intent searchIntent = new Intent(dialog.context, SkinsActivity.class);
     searchIntent.putExtra("keywords", keywordsField.getText().toString());

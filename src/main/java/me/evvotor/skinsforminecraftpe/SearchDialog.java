@@ -18,24 +18,24 @@ public class SearchDialog {
    * The positive button opens the search results; the negative button just closes the dialog.
    */
   public void show() {
-    AlertDialog.Builder alert = new AlertDialog.Builder(context);
-    alert.setTitle(R.string.search_dialog_header);
+    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+    builder.setTitle(R.string.search_dialog_header);
 
     LayoutInflater inflater = LayoutInflater.from(context);
     // Inflated with no parent because the builder attaches the view itself.
-    final View searchDialog = inflater.inflate(R.layout.search_dialog, null);
+    final View dialogView = inflater.inflate(R.layout.search_dialog, null);
 
-    final EditText keywordInput = (EditText) searchDialog
+    final EditText keywordInput = (EditText) dialogView
         .findViewById(R.id.search_dialog_keywords);
 
-    alert.setView(searchDialog);
+    builder.setView(dialogView);
 
-    alert.setPositiveButton(R.string.search_dialog_search,
+    builder.setPositiveButton(R.string.search_dialog_search,
         new SearchConfirmListener(this, keywordInput));
 
-    alert.setNegativeButton(R.string.search_dialog_cancel, new SearchCancelListener(this));
+    builder.setNegativeButton(R.string.search_dialog_cancel, new SearchCancelListener(this));
 
-    alert.show();
+    builder.show();
   }
 
 }

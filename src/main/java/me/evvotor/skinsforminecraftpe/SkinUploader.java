@@ -54,7 +54,7 @@ class SkinUploader extends Thread {
             // byte.
             conn.setRequestProperty("Content-Type", "multipart/form-data;boundary=*****++++++************++++++++++++");
             // writeBytes keeps only the low byte of each char, so non-ASCII text in the fields is
-            // garbled; the name check limits the name to A-Z, 0-9 and spaces.
+            // garbled; the name check limits the name to a-z, A-Z, 0-9 and spaces.
             DataOutputStream outputStream = new DataOutputStream(conn.getOutputStream());
             outputStream.writeBytes("--*****++++++************++++++++++++\r\n");
             outputStream.writeBytes("Content-Disposition: form-data; name=\"skinName\"\r\n\r\n" + this.name + "\r\n");
@@ -101,20 +101,20 @@ class SkinUploader extends Thread {
 
             // Reading the response waits for the server reply; an error status code throws
             // IOException here.
-            BufferedReader stdInput = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-            String strRead = stdInput.readLine();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+            String response = reader.readLine();
             // ready() only reports data already buffered, so later lines may be left unread, and
             // line breaks between lines are dropped.
-            while(stdInput.ready()) {
-                strRead += stdInput.readLine();
+            while(reader.ready()) {
+                response += reader.readLine();
             }
-            stdInput.close();
+            reader.close();
 
             try {
                 // A reply that is empty or isn't valid JSON, or lacks "error" or "skinId", goes to
                 // the unexpected-error path.
-                JSONObject obj = new JSONObject(strRead == null ? "" : strRead);
-                if(!obj.getBoolean("error")) {
+                JSONObject json = new JSONObject(response == null ? "" : response);
+                if(!json.getBoolean("error")) {
                     // Remove my_skins_1.0.json
                     File cacheFile = new File(this.activity.context.getCacheDir(), "my_skins_1.0.json");
                     // The cache is deleted so the user's skin list is fetched again and includes
@@ -125,18 +125,18 @@ class SkinUploader extends Thread {
                         try {
                             // A missing "udi" is only logged; the submit still counts as
                             // successful.
-                            prefs.edit().putString("uniqueDeviceId", obj.getString("udi")).commit();
+                            prefs.edit().putString("uniqueDeviceId", json.getString("udi")).commit();
                         }
                         catch(JSONException e) {
                             e.printStackTrace();
                         }
                     }
-                    Integer skinId = obj.getInt("skinId");
+                    Integer skinId = json.getInt("skinId");
                     activity.runOnUiThread(new SkinSubmittedRunnable(this, skinId));
                 }
                 else {
                     // A server-side rejection shows the server's own "description" text.
-                    activity.runOnUiThread(new ShowUploadDescriptionRunnable(this, obj));
+                    activity.runOnUiThread(new ShowUploadDescriptionRunnable(this, json));
                 }
             }
             catch(JSONException e) {
