@@ -20,10 +20,10 @@ extends Api.zza {
     public zze a(Context context, Looper looper, zzf settings, Plus.PlusOptions plusOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         // A null options value falls back to default PlusOptions so the scope list read below is
         // never taken from null.
-        Object object = plusOptions == null ? new Plus.PlusOptions() : plusOptions;
+        Plus.PlusOptions options = plusOptions == null ? new Plus.PlusOptions() : plusOptions;
         // The same package name fills both package slots of the session, and the options' list b
         // becomes a plain String array.
-        return new zze(context, looper, settings, new PlusSession(settings.zzpY().name, zzoa.zzc(settings.zzqb()), (String[]) ((Plus.PlusOptions)object).b.toArray(new String[0]), new String[0], context.getPackageName(), context.getPackageName(), null, new PlusCommonExtras()), connectionCallbacks, onConnectionFailedListener);
+        return new zze(context, looper, settings, new PlusSession(settings.zzpY().name, zzoa.zzc(settings.zzqb()), options.b.toArray(new String[0]), new String[0], context.getPackageName(), context.getPackageName(), null, new PlusCommonExtras()), connectionCallbacks, onConnectionFailedListener);
     }
 
     @Override

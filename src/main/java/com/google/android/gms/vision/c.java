@@ -22,24 +22,24 @@ class c implements Runnable {
 	final CameraSource	    b;
 	
     /**
-     * Lock guarding f, h, i and g; it is also the monitor run() waits on.
+     * Lock guarding active, frameId, pendingData and timestampMillis; it is also the monitor run() waits on.
      */
-    private final Object    e;
+    private final Object    lock;
     /**
      * True while the loop may keep running; clearing it makes run() return.
      */
-    private boolean         f;
+    private boolean         active;
     /**
      * Frame count, used as the frame id.
      */
-    private int             h;
+    private int             frameId;
     /**
      * Latest frame not yet taken by run(); it holds at most one buffer.
      */
-    private ByteBuffer      i;
-    private Detector        c;
-    private long            d;
-    private long            g;
+    private ByteBuffer      pendingData;
+    private Detector        detector;
+    private long            startTimeMillis;
+    private long            timestampMillis;
 
     /**
      * Constructs the processor for the CameraSource and given Detector.
@@ -47,11 +47,11 @@ class c implements Runnable {
     c(CameraSource source, Detector detector) {
     	super();
     	this.b = source;
-        this.d = SystemClock.elapsedRealtime();
-        this.e = new Object();
-        this.f = true;
-        this.h = 0;
-        this.c = detector;
+        this.startTimeMillis = SystemClock.elapsedRealtime();
+        this.lock = new Object();
+        this.active = true;
+        this.frameId = 0;
+        this.detector = detector;
     }
 
     /**
@@ -60,17 +60,17 @@ class c implements Runnable {
      */
     void a() {
         assert(b.n.getState() == Thread.State.TERMINATED);
-        c.release();
-        c = null;
+        detector.release();
+        detector = null;
     }
 
     /**
      * Marks the runnable as active/not active.  Signals any blocked threads to continue.
      */
     void a(boolean running) {
-        synchronized (e) {
-            this.f = running;
-            e.notifyAll();
+        synchronized (lock) {
+            this.active = running;
+            lock.notifyAll();
         }
     }
 
@@ -80,23 +80,23 @@ class c implements Runnable {
     void a(byte[] data, Camera camera) {
         // An unused pending buffer goes straight back to the camera, so a slow detector only ever
         // drops old frames and buffers are not lost.
-        synchronized (e) {
-            if (i != null) {
-                camera.addCallbackBuffer(i.array());
-                i = null;
+        synchronized (lock) {
+            if (pendingData != null) {
+                camera.addCallbackBuffer(pendingData.array());
+                pendingData = null;
             }
 
             // Timestamps are measured from when this processor was created.
-            g = SystemClock.elapsedRealtime() - d;
+            timestampMillis = SystemClock.elapsedRealtime() - startTimeMillis;
 
             // The counter goes up for dropped frames too, so gaps in ids show frames that were
             // skipped.
-            h++;
+            frameId++;
 
             // b.p maps the camera's array to the ByteBuffer that wraps it, so data must be a
             // buffer the source handed to the camera.
-            i = (ByteBuffer) b.p.get(data);
-            e.notifyAll();
+            pendingData = b.p.get(data);
+            lock.notifyAll();
         }
     }
 
@@ -111,44 +111,44 @@ class c implements Runnable {
         Frame outputFrame;
         
         while (true) {
-            synchronized (e) {
-                // Waits again when woken with no frame while active; returns once f is cleared,
-                // since the check below comes after the wait.
-                while (f && i == null) {
+            synchronized (lock) {
+                // Waits again when woken with no frame while active; returns once active is
+                // cleared, since the check below comes after the wait.
+                while (active && pendingData == null) {
                     try {
                         // Wait for the next frame to be received from the camera, since we
                         // don't have it yet.
-                        e.wait();
+                        lock.wait();
                     } catch (InterruptedException ex) {
                         Log.d("CameraSource", "Frame processing loop terminated.", ex);
                         return;
                     }
                 }
 
-                if (!f) {
+                if (!active) {
                     return;
                 }
 
-                // The frame is built under the lock so that i, h and g stay consistent with one
-                // another.
+                // The frame is built under the lock so that pendingData, frameId and
+                // timestampMillis stay consistent with one another.
                 outputFrame = new Frame.Builder()
-                        .setImageData(i, b.f.getWidth(),
+                        .setImageData(pendingData, b.f.getWidth(),
                                 b.f.getHeight(), ImageFormat.NV21)
-                        .setId(h)
-                        .setTimestampMillis(g)
+                        .setId(frameId)
+                        .setTimestampMillis(timestampMillis)
                         .setRotation(b.e_3)
                         .build();
 
                 // Hold onto the frame data locally, so that we can use this for detection
                 // below.  We need to clear the pending buffer so that this buffer isn't recycled
                 // back to the camera before we are done using that data.
-                data = i;
-                i = null;
+                data = pendingData;
+                pendingData = null;
             }
 
             // The detector runs outside the lock so new frames can still come in while it works.
             try {
-                c.receiveFrame(outputFrame);
+                detector.receiveFrame(outputFrame);
             } catch (Throwable t) {
                 Log.e("CameraSource", "Exception thrown from receiver.", t);
             } finally {

@@ -10,24 +10,24 @@ public class zza {
 	/**
 	 * Next sequential (increasing) integer to use for mapping.
 	 */
-	private static int b		= 0;
+	private static int nextIndex		= 0;
 	/**
 	 * The lock and counter are static, so indices are unique across all instances and every
 	 * instance shares one lock.
 	 */
-	private static final Object a	= new Object();
+	private static final Object lock	= new Object();
 
-	private SparseArray				c	= new SparseArray<Integer>();
-	private SparseArray				d	= new SparseArray<Integer>();
+	private SparseArray<Integer>	keyToIndex	= new SparseArray<Integer>();
+	private SparseArray<Integer>	indexToKey	= new SparseArray<Integer>();
 
 	/**
 	 * Convert a key for the mapped index.
 	 */
 	public int zzka(int key) {
 
-		synchronized (a) {
+		synchronized (lock) {
 
-			Integer idx = (Integer) c.get(key);
+			Integer idx = keyToIndex.get(key);
 			// The same key always maps to the same index.
 			if (idx != null) {
 
@@ -37,13 +37,13 @@ public class zza {
 			else {
 
 				// Create and record the index value.
-				idx = Integer.valueOf(b);
-				b++;
+				idx = Integer.valueOf(nextIndex);
+				nextIndex++;
 
 				// append is cheap only when keys come in increasing order; other keys still work
 				// but cost more.
-				c.append(key, idx);
-				d.append(idx, key);
+				keyToIndex.append(key, idx);
+				indexToKey.append(idx, key);
 
 				return idx;
 			}
@@ -54,8 +54,8 @@ public class zza {
 	 * Get the original key value from the index.
 	 */
 	public int zzkb(int index) {
-		synchronized (a) {
-			Integer key = (Integer) d.get(index);
+		synchronized (lock) {
+			Integer key = indexToKey.get(index);
 			// An index never handed out gives a null here, so unboxing it throws
 			// NullPointerException.
 			return key.intValue();
