@@ -9,8 +9,8 @@ class AlreadyLikedToast implements Runnable {
 
   final LikeThread thread;
 
-  AlreadyLikedToast(LikeThread t) {
-    this.thread = t;
+  AlreadyLikedToast(LikeThread thread) {
+    this.thread = thread;
   }
 
   @Override

@@ -13,7 +13,7 @@ class CancelConfirmListener implements DialogInterface.OnClickListener {
 		this.owner = owner;
 	}
 
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		// Runs on a new thread because the HTTP request below must not block the dialog's UI
 		// thread.
 		new CancelSkinThread(this).start();

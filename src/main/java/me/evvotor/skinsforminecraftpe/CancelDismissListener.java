@@ -13,7 +13,7 @@ class CancelDismissListener implements DialogInterface.OnClickListener {
 		this.owner = owner;
 	}
 	
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 		
 	}
 	

@@ -7,7 +7,6 @@ import org.json.JSONObject;
 
 import me.evvotor.exception.ApiException;
 import me.evvotor.network.CachingHttpClient;
-import me.evvotor.network.HttpResponse;
 
 /**
  * Sends the cancel request for the current skin and reports the outcome with a toast on the UI
@@ -29,9 +28,7 @@ class CancelSkinThread extends Thread {
 			if (udi == null || udi.equals("0"))
 				throw new ApiException("invalid udi");
 			CachingHttpClient client = new CachingHttpClient(owner.owner.owner.loader.activity.context.getCacheDir(), "https://catalog.example/api/1.8/dynamic/cancel.php?id=" + owner.owner.owner.loader.activity.skinId + "&udi=" + udi);
-			HttpResponse wrapper = client.fetch();
-			String result = wrapper.getBody();
-			JSONObject object = new JSONObject(result);
+			JSONObject object = new JSONObject(client.fetch().getBody());
 			// Only a false "error" field counts as success; a missing field throws and falls
 			// through to the error toast.
 			if (object.getBoolean("error"))

@@ -9,8 +9,8 @@ import android.widget.Toast;
 class CreditClickListener implements View.OnClickListener {
   final ShowSkinRunnable runner;
 
-  CreditClickListener(ShowSkinRunnable r) {
-    this.runner = r;
+  CreditClickListener(ShowSkinRunnable runner) {
+    this.runner = runner;
   }
 
   @Override

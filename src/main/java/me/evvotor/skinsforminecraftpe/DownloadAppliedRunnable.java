@@ -16,8 +16,7 @@ class DownloadAppliedRunnable implements Runnable {
 		owner.statusView.setText(owner.statusView.getText() + "\n\n" + owner.name + " downloaded and is being applied...");
 		OptionsFileFixer fixer = new OptionsFileFixer();
 		// A false result means the game options could not be updated for a custom skin.
-		boolean worked = fixer.applyCustomSkinDefaults();
-		if (worked) {
+		if (fixer.applyCustomSkinDefaults()) {
 			owner.activity.showShareSuccess(owner.skinId, owner.name);
 		} else {
 			owner.statusView.setText(owner.statusView.getText() + "\n\n" + owner.name + " was not applied. Do you have Minecraft Pocket Edition 0.11.0 or above installed?");

@@ -5,8 +5,8 @@ import android.view.View;
 class DownloadClickListener implements View.OnClickListener {
   final ShowSkinRunnable runner;
 
-  DownloadClickListener(ShowSkinRunnable r) {
-    this.runner = r;
+  DownloadClickListener(ShowSkinRunnable runner) {
+    this.runner = runner;
   }
 
   @Override

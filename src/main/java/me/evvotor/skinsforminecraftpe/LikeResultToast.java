@@ -6,8 +6,8 @@ class LikeResultToast implements Runnable {
   final LikeThread thread;
   final Boolean liked;
 
-  LikeResultToast(LikeThread t, Boolean liked) {
-    this.thread = t;
+  LikeResultToast(LikeThread thread, Boolean liked) {
+    this.thread = thread;
     this.liked = liked;
   }
 

@@ -3,8 +3,8 @@ package me.evvotor.skinsforminecraftpe;
 class LikeThread extends Thread {
   final LikeClickListener owner;
 
-  LikeThread(LikeClickListener o) {
-    this.owner = o;
+  LikeThread(LikeClickListener owner) {
+    this.owner = owner;
   }
 
   /**
@@ -13,7 +13,7 @@ class LikeThread extends Thread {
   @Override
   public void run() {
     SkinRatingService ratingService = new SkinRatingService(owner.activity.context);
-    if (ratingService.isLiked(owner.activity.skinId) == true) {
+    if (ratingService.isLiked(owner.activity.skinId)) {
       owner.activity.runOnUiThread(new AlreadyLikedToast(this));
     } else {
       final Boolean liked = ratingService.likeSkin(owner.activity.skinId);

@@ -17,10 +17,10 @@ class MoreBySkinClickListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		Intent i = new Intent(parent.parent.activity.context, SkinActivity.class);
+		Intent intent = new Intent(parent.parent.activity.context, SkinActivity.class);
 		// Integer.parseInt throws if the stored id is not numeric.
-		i.putExtra("id", Integer.parseInt(parent.skins[index][0]));
-		parent.parent.activity.startActivity(i);
+		intent.putExtra("id", Integer.parseInt(parent.skins[index][0]));
+		parent.parent.activity.startActivity(intent);
 	}
 	
 }

@@ -11,7 +11,7 @@ class MoreSkinsErrorRunnable implements Runnable {
     }
 
     public void run() {
-        loader.activity.hasMore = false;
+        loader.activity.isLoading = false;
         SkinsActivity.showError(loader.activity, loader.activity.getString(R.string.skins_error_unexpected));
     }
 }

@@ -11,8 +11,8 @@ class NoCategorySkinsRunnable implements Runnable {
     }
 
     public void run() {
-        // hasMore is cleared on every outcome, success or failure, before the UI is updated.
-        loader.activity.hasMore = false;
+        // isLoading is cleared on every outcome, success or failure, before the UI is updated.
+        loader.activity.isLoading = false;
         SkinsActivity.showError(loader.activity, loader.activity.getString(R.string.skins_error_no_skins));
     }
 }

@@ -28,8 +28,8 @@ class OpenMinecraftClickListener implements View.OnClickListener {
       // Clears activities above Minecraft if it is already running in that task.
       mineCraft.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       activity.startActivity(mineCraft);
-    } catch (ActivityNotFoundException nmc) {
-      nmc.printStackTrace();
+    } catch (ActivityNotFoundException e) {
+      e.printStackTrace();
       Toast.makeText(activity.context, R.string.skin_activity_no_minecraft, Toast.LENGTH_SHORT)
           .show();
     }

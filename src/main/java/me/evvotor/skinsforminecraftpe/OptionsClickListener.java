@@ -15,10 +15,10 @@ class OptionsClickListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		Intent i = new Intent(activity.context, OptionsActivity.class);
+		Intent intent = new Intent(activity.context, OptionsActivity.class);
 		// Tells the options screen not to show an ad when opened from here.
-		i.putExtra("showAd", false);
-		activity.startActivity(i);
+		intent.putExtra("showAd", false);
+		activity.startActivity(intent);
 	}
 	
 }

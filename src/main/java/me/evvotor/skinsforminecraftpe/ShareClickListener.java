@@ -21,12 +21,12 @@ class ShareClickListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		Intent i = new Intent(android.content.Intent.ACTION_SEND);
-		i.setType("text/plain");
-		i.putExtra(android.content.Intent.EXTRA_SUBJECT, "I have a new skin.");
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		intent.putExtra(Intent.EXTRA_SUBJECT, "I have a new skin.");
 		// The id is appended as-is into the link, so a null id yields "id=null".
-		i.putExtra(android.content.Intent.EXTRA_TEXT, "I have a new skin. Check out, " + name + " at https://catalog.example/skin.php?id=" + id + " #mcpeskins");
-		activity.startActivity(i);
+		intent.putExtra(Intent.EXTRA_TEXT, "I have a new skin. Check out, " + name + " at https://catalog.example/skin.php?id=" + id + " #mcpeskins");
+		activity.startActivity(intent);
 	}
 	
 }

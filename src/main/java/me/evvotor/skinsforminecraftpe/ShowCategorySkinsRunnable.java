@@ -16,7 +16,7 @@ class ShowCategorySkinsRunnable implements Runnable {
 
     public void run() {
         // Cleared here as in the error paths, so every finished load resets the flag.
-        loader.activity.hasMore = false;
+        loader.activity.isLoading = false;
         loader.activity.onSkinsLoaded(skins);
     }
 }

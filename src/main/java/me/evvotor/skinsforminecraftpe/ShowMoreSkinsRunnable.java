@@ -15,7 +15,7 @@ class ShowMoreSkinsRunnable implements Runnable {
     }
 
     public void run() {
-        loader.activity.hasMore = false;
+        loader.activity.isLoading = false;
         loader.activity.onSkinsLoaded(skins);
     }
 }

@@ -23,18 +23,18 @@ class ShowSkinRunnable implements Runnable {
 
   @Override
   public void run() {
-    loader.downloadButton.setOnClickListener(new DownloadClickListener(this));
+    loader.applyButton.setOnClickListener(new DownloadClickListener(this));
     TextView skinNameText = (TextView) loader.activity.findViewById(R.id.textViewSkinName);
     skinNameText.setText(name);
-    Button downloadButton = (Button) loader.activity.findViewById(R.id.buttonCredit);
+    Button creditButton = (Button) loader.activity.findViewById(R.id.buttonCredit);
     // The creator text is used as a web address; "null" in any case or empty hides the credit
     // button and widens the help button.
     if (creator.equalsIgnoreCase("null") || creator.isEmpty()) {
-      downloadButton.setVisibility(View.GONE);
+      creditButton.setVisibility(View.GONE);
       Button helpButton = (Button) loader.activity.findViewById(R.id.buttonHelp);
       helpButton.setWidth(loader.width);
     } else {
-      downloadButton.setOnClickListener(new CreditClickListener(this));
+      creditButton.setOnClickListener(new CreditClickListener(this));
     }
     ImageView skinImg = (ImageView) loader.activity.findViewById(R.id.imageViewSkinImage);
     loader.activity.loadSkinImage(info.getPreviewUrl(), skinImg);

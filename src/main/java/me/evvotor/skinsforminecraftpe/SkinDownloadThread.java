@@ -22,11 +22,11 @@ class SkinDownloadThread extends Thread {
 	
 	final SkinActivity activity;
 	
-	SkinDownloadThread(SkinActivity activity, Integer id, TextView v, String n) {
+	SkinDownloadThread(SkinActivity activity, Integer id, TextView statusView, String name) {
 		this.activity = activity;
 		this.skinId = id;
-		this.statusView = v;
-		this.name = n;
+		this.statusView = statusView;
+		this.name = name;
 	}
 	
 	public void run() {

@@ -10,14 +10,14 @@ class SkinHelpClickListener implements View.OnClickListener {
 
   final SkinActivity activity;
 
-  SkinHelpClickListener(SkinActivity a) {
-    this.activity = a;
+  SkinHelpClickListener(SkinActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public void onClick(View v) {
-    Intent applySkin = new Intent(activity.context, HelpActivity.class);
-    activity.startActivity(applySkin);
+    Intent intent = new Intent(activity.context, HelpActivity.class);
+    activity.startActivity(intent);
   }
 
 }

@@ -39,16 +39,15 @@ public class SkinInfo {
     this.cacheFile = new File(cacheDir, id + ".net.png");
   }
 
-  private Boolean downloadTo(String localUrl, File file) {
-    FileDownloader downloader = new FileDownloader(localUrl);
+  private Boolean downloadTo(String url, File file) {
+    FileDownloader downloader = new FileDownloader(url);
     return downloader.download(file);
   }
 
   private JSONObject fetchInfo() throws JSONException {
     CachingHttpClient client = new CachingHttpClient(context.getCacheDir(),
         "https://skins.example/api/1.8/partial/info.php?id=" + this.skinId);
-    JSONObject skin = new JSONObject(client.fetch().getBody());
-    return skin;
+    return new JSONObject(client.fetch().getBody());
   }
 
   /**
@@ -128,13 +127,13 @@ public class SkinInfo {
     JSONObject info = this.fetchInfo();
     // Copies through a string so the result is a separate array; each entry becomes {id, name}.
     JSONArray array = new JSONArray(info.getJSONArray("similar").toString());
-    String[][] similarIds = new String[array.length()][2];
-    for (int i = 0; i < similarIds.length; i++) {
+    String[][] similar = new String[array.length()][2];
+    for (int i = 0; i < similar.length; i++) {
       JSONObject object = array.getJSONObject(i);
-      similarIds[i][0] = object.getString("id");
-      similarIds[i][1] = object.getString("name");
+      similar[i][0] = object.getString("id");
+      similar[i][1] = object.getString("name");
     }
-    return similarIds;
+    return similar;
   }
 
   public String[][] getMoreBy() throws JSONException {

@@ -29,7 +29,7 @@ public class SkinListLoader {
 	
 	private File cacheFile;
 	
-	private final SkinCategory option;
+	private final SkinCategory category;
 	
 	/**
 	 * Offset of the next page; each loadMore advances it by 100.
@@ -41,7 +41,7 @@ public class SkinListLoader {
 	private Boolean areLess = false;
 	
 	public SkinListLoader(Context context, SkinCategory category) {
-		this.option = category;
+		this.category = category;
 		this.context = context;
 		// Underscores in the category name become encoded spaces, e.g. TOP_RATED becomes
 		// "top%20rated".
@@ -52,14 +52,14 @@ public class SkinListLoader {
 	// Search results are not cached, so no cache file is set here
 	public SkinListLoader(Context context, SkinCategory category, String searchString) {
 		this.context = context;
-		this.option = category;
+		this.category = category;
 		// The search text is encoded, so its spaces and reserved characters stay in the keywords.
 		this.url = "https://catalog.example/api/1.8/partial/search.php?keywords=" + Uri.encode(searchString);
 	}
 	
 	private void saveToCache(JSONObject object) {
 		// The cache file is recomputed from the category on every save.
-		this.cacheFile = new File(context.getCacheDir(), option.name().toLowerCase() + ".json");
+		this.cacheFile = new File(context.getCacheDir(), category.name().toLowerCase() + ".json");
 		try {
 			PrintWriter out = new PrintWriter(cacheFile);
 			out.write(object.toString());
@@ -71,8 +71,8 @@ public class SkinListLoader {
 	
 	private JSONObject fetchObject() throws JSONException {
 		CachingHttpClient client = new CachingHttpClient(context.getCacheDir(), url);
-		HttpResponse wrapper = client.fetch();
-		String result = wrapper.getBody();
+		HttpResponse response = client.fetch();
+		String result = response.getBody();
 		JSONObject object = new JSONObject(result);
 		// Only lists with a cache file store a copy, and only when the server reported no error.
 		if (!this.isCacheMissing() && object.getBoolean("error") == false)
@@ -85,8 +85,8 @@ public class SkinListLoader {
 	 */
 	private ArrayList fetchNextPage() throws JSONException {
 		CachingHttpClient client = new CachingHttpClient(context.getCacheDir(), url + "&after=" + offset);
-		HttpResponse wrapper = client.fetch();
-		String result = wrapper.getBody();
+		HttpResponse response = client.fetch();
+		String result = response.getBody();
 		JSONObject object = new JSONObject(result);
 		return this.parseSkins(object.getJSONArray("skins"));
 	}
@@ -100,8 +100,7 @@ public class SkinListLoader {
 		}
 		in.close();
 		// An empty cache file leaves result null and fails to parse.
-		JSONObject object = new JSONObject(result);
-		return object;
+		return new JSONObject(result);
 	}
 	
 	private Boolean hasCache() {

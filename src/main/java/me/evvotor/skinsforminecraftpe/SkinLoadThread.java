@@ -5,19 +5,19 @@ import android.widget.LinearLayout;
 
 class SkinLoadThread extends Thread {
   final SkinActivity activity;
-  final Button downloadButton;
+  final Button applyButton;
   final int width;
-  final Button actionButton;
-  final LinearLayout buttonBar;
+  final Button likeButton;
+  final LinearLayout similarLayout;
   final LinearLayout detailsLayout;
 
-  SkinLoadThread(SkinActivity a, Button downloadButton, int width, Button actionButton,
-      LinearLayout buttonBar, LinearLayout detailsLayout) {
-    this.activity = a;
-    this.downloadButton = downloadButton;
+  SkinLoadThread(SkinActivity activity, Button applyButton, int width, Button likeButton,
+      LinearLayout similarLayout, LinearLayout detailsLayout) {
+    this.activity = activity;
+    this.applyButton = applyButton;
     this.width = width;
-    this.actionButton = actionButton;
-    this.buttonBar = buttonBar;
+    this.likeButton = likeButton;
+    this.similarLayout = similarLayout;
     this.detailsLayout = detailsLayout;
   }
 

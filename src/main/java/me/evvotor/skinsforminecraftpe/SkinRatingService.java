@@ -2,7 +2,6 @@ package me.evvotor.skinsforminecraftpe;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.SharedPreferences.Editor;
 import android.preference.PreferenceManager;
 
 import org.json.JSONObject;
@@ -26,27 +25,25 @@ public class SkinRatingService {
    * or JSON failure; only a success writes the liked flag.
    */
   public Boolean likeSkin(Integer skinId) {
-    Boolean successful = true;
     try {
       final String url = "https://skins.example/api/1.8/dynamic/like.php?id=" + skinId;
       CachingHttpClient client = new CachingHttpClient(context.getCacheDir(), url);
-      JSONObject skin = new JSONObject(client.fetch().getBody());
-      if (skin.getBoolean("error")) {
+      JSONObject json = new JSONObject(client.fetch().getBody());
+      if (json.getBoolean("error")) {
         return false;
       }
       /**
        * Store the result inside Preferences.
        */
       SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-      Editor edit = prefs.edit();
       // commit() writes synchronously, which is acceptable because callers run this off the UI
       // thread.
-      edit.putBoolean("skinRating" + skinId, true).commit();
+      prefs.edit().putBoolean("skinRating" + skinId, true).commit();
     } catch (Exception e) {
       e.printStackTrace();
       return false;
     }
-    return successful;
+    return true;
   }
 
   /**
@@ -54,8 +51,7 @@ public class SkinRatingService {
    */
   public Boolean isLiked(Integer skinId) {
     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-    Boolean liked = prefs.getBoolean("skinRating" + skinId, false);
-    return liked;
+    return prefs.getBoolean("skinRating" + skinId, false);
   }
 
 }

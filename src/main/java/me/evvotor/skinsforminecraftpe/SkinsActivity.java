@@ -33,7 +33,7 @@ public class SkinsActivity extends AppCompatActivity {
 	/**
 	 * True while a page is loading; the loaders clear it when a load ends.
 	 */
-	boolean hasMore;
+	boolean isLoading;
 	ArrayList skins;
 	RecyclerView skinsList;
 	RecyclerView.LayoutManager layoutManager;
@@ -62,7 +62,7 @@ public class SkinsActivity extends AppCompatActivity {
 		skinsList.setAdapter(adapter);
 		skinsList.addOnScrollListener(new SkinsScrollListener(this));
 		
-		hasMore = true;
+		isLoading = true;
 		new CategorySkinsLoader(this).start();
 	}
 	
@@ -89,8 +89,8 @@ public class SkinsActivity extends AppCompatActivity {
 		activity.findViewById(R.id.skins_activity_progress_bar).setVisibility(View.GONE);
 	}
 	
-	final void reloadSkins() {
-		hasMore = true;
+	final void loadMoreSkins() {
+		isLoading = true;
 		new MoreSkinsLoader(this).start();
 	}
 	

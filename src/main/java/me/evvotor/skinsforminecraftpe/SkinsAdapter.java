@@ -27,8 +27,8 @@ public class SkinsAdapter extends RecyclerView.Adapter {
 	View.OnClickListener listener;
 	
 	/**
-	 * The context must be an Activity that contains the skins list view, or the casts and lookup
-	 * fail.
+	 * The context must be an Activity; without the skins list view, items are inflated without a
+	 * parent.
 	 */
 	public SkinsAdapter(Context context, ArrayList skins, View.OnClickListener listener, int columns) {
 		this.context = context;
@@ -49,11 +49,10 @@ public class SkinsAdapter extends RecyclerView.Adapter {
 	 * Inflates against the container without attaching, so the RecyclerView can add the view
 	 * itself.
 	 */
-	public SkinViewHolder createHolder(ViewGroup viewGroup, int position) {
+	public SkinViewHolder createHolder(ViewGroup viewGroup, int viewType) {
 		View view = ((Activity)context).getLayoutInflater().inflate(R.layout.skin, container, false);
 		view.setOnClickListener(listener);
-		SkinViewHolder holder = new SkinViewHolder(this, view);
-		return holder;
+		return new SkinViewHolder(this, view);
 	}
 	
 	/**
@@ -97,8 +96,8 @@ public class SkinsAdapter extends RecyclerView.Adapter {
 	}
 	
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-		return this.createHolder(viewGroup, position);
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+		return this.createHolder(viewGroup, viewType);
 	}
 	
 }

@@ -22,9 +22,9 @@ class SkinsItemClickListener implements View.OnClickListener {
 			Integer index = activity.skinsList.getChildPosition(view);
 			SkinInfo info = (SkinInfo)activity.skins.get(index);
 			Integer id = info.getId();
-			Intent i = new Intent(activity.context, SkinActivity.class);
-			i.putExtra("id", id);
-			activity.startActivity(i);
+			Intent intent = new Intent(activity.context, SkinActivity.class);
+			intent.putExtra("id", id);
+			activity.startActivity(intent);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -21,8 +21,8 @@ class SkinsScrollListener extends RecyclerView.OnScrollListener {
 		if (activity.layoutManager.getChildCount() > 0) {
 			Integer last = ((GridLayoutManager)activity.layoutManager).findLastCompletelyVisibleItemPosition();
 			// Load the next page once the list is scrolled near its end
-			if (activity.skinsLoader.getAreMore() && !activity.hasMore && (last >= activity.skins.size()-2)) {
-				activity.reloadSkins();
+			if (activity.skinsLoader.getAreMore() && !activity.isLoading && (last >= activity.skins.size()-2)) {
+				activity.loadMoreSkins();
 			}
 		}
 	}

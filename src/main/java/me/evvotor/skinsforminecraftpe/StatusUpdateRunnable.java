@@ -33,9 +33,9 @@ class StatusUpdateRunnable implements Runnable {
     if (status.equalsIgnoreCase("p") && loader.activity.shared) {
       Toast.makeText(loader.activity.context, R.string.skin_shared_skin, Toast.LENGTH_LONG).show();
     }
-    // If the user owns the skin, it is shared, or it was accepted, show the action buttons.
+    // If the user owns the skin, it is shared, or it was accepted, show the like and apply buttons.
     if (loader.activity.ownsSkin || loader.activity.shared || status.equalsIgnoreCase("a")) {
-      loader.actionButton.setVisibility(View.VISIBLE);
+      loader.likeButton.setVisibility(View.VISIBLE);
       Button applyButton = (Button) loader.activity.findViewById(R.id.buttonApply);
       applyButton.setVisibility(View.VISIBLE);
     }
@@ -50,12 +50,12 @@ class StatusUpdateRunnable implements Runnable {
       } else {
         TextView skinNameText = (TextView) loader.activity.findViewById(R.id.textViewSkinName);
         skinNameText.setText(name + " (Pending approval)");
-        // For an owner's pending skin, the action button is swapped for cancel even though the
+        // For an owner's pending skin, the like button is swapped for cancel even though the
         // block above made it visible.
-        loader.actionButton.setVisibility(View.GONE);
+        loader.likeButton.setVisibility(View.GONE);
         Button cancelBtn = (Button) loader.activity.findViewById(R.id.button_cancel);
         cancelBtn.setVisibility(View.VISIBLE);
-        cancelBtn.setOnClickListener(new CancelConfirmClickListener(StatusUpdateRunnable.this));
+        cancelBtn.setOnClickListener(new CancelConfirmClickListener(this));
       }
     }
     TextView timesApplyText = (TextView) loader.activity.findViewById(R.id.textViewSkinApplys);

@@ -26,7 +26,7 @@ public class SkinsListTest extends AppTest {
 
     private static SkinsActivity list(Intent intent) {
         SkinsActivity activity = start(SkinsActivity.class, intent);
-        waitUntil(() -> !activity.hasMore);
+        waitUntil(() -> !activity.isLoading);
         return activity;
     }
 
@@ -48,7 +48,7 @@ public class SkinsListTest extends AppTest {
 
         activity.skinsList.scrollToPosition(99);
         waitUntil(() -> activity.skins.size() > 100);
-        waitUntil(() -> !activity.hasMore);
+        waitUntil(() -> !activity.isLoading);
         assertEquals(113, activity.skins.size());
         assertEquals(null, error(activity));
     }
