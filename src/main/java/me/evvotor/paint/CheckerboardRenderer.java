@@ -2,6 +2,7 @@ package me.evvotor.paint;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
@@ -10,21 +11,21 @@ import android.graphics.Rect;
  */
 public class CheckerboardRenderer {
 
-    private Integer size;
+    private Integer width;
     private Integer columns;
     private Integer rows;
     private Bitmap bitmap;
     private Paint paint;
 
     /**
-     * size is the bitmap width; cell size is size / rows, so the cells are drawn square.
+     * The cell size is width / rows, so the cells are drawn square.
      */
-    public CheckerboardRenderer(Integer size, Integer height, Integer rows, Integer columns) {
-        this.size = size;
+    public CheckerboardRenderer(Integer width, Integer height, Integer rows, Integer columns) {
+        this.width = width;
         this.rows = rows;
         this.columns = columns;
         this.paint = new Paint();
-        this.bitmap = Bitmap.createBitmap(size, height, Bitmap.Config.ARGB_8888);
+        this.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     }
 
     /**
@@ -33,10 +34,10 @@ public class CheckerboardRenderer {
     private Bitmap createCheckerTile() {
         Bitmap result = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
 
-        result.setPixel(0, 0, 0xFF888888);
-        result.setPixel(1, 1, 0xFF888888);
-        result.setPixel(0, 1, 0xFFFFFFFF);
-        result.setPixel(1, 0, 0xFFFFFFFF);
+        result.setPixel(0, 0, Color.GRAY);
+        result.setPixel(1, 1, Color.GRAY);
+        result.setPixel(0, 1, Color.WHITE);
+        result.setPixel(1, 0, Color.WHITE);
 
         return result;
     }
@@ -49,7 +50,7 @@ public class CheckerboardRenderer {
         Integer x = 0;
         Integer y = 0;
         // For example, 640 / 8 = 80 px cells; rows must be nonzero.
-        Integer cellSize = this.size / this.rows;
+        Integer cellSize = this.width / this.rows;
 
         // The outer loop steps through the x positions and the inner loop through y, so rows count
         // columns of cells here.

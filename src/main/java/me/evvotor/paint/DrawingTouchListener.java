@@ -2,6 +2,7 @@ package me.evvotor.paint;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -25,13 +26,13 @@ public class DrawingTouchListener implements View.OnTouchListener {
     private Boolean drawing = false;
 
     /**
-     * cellSize = width / skinFactor, e.g. 640 / 64 = 10 px cells; skinFactor must be nonzero and
+     * cellSize = width / cellsPerRow, e.g. 640 / 64 = 10 px cells; cellsPerRow must be nonzero and
      * no larger than width, or cells are 0 px wide.
      */
-    public DrawingTouchListener(ImageView target, Integer width, Integer height, Integer skinFactor, Integer bodyPruningFactor) {
+    public DrawingTouchListener(ImageView target, Integer width, Integer height, Integer cellsPerRow, Integer bodyPruningFactor) {
         this.imageView = target;
         this.width = width;
-        this.cellSize = (width / skinFactor);
+        this.cellSize = (width / cellsPerRow);
 
         this.paint = new Paint();
         this.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -106,10 +107,10 @@ public class DrawingTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Erases this all the cells from this skin.
+     * Erases all the cells of this skin.
      */
     public void clear() {
-        this.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        this.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         invalidateView();
     }
 

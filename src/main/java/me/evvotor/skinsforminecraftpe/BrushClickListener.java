@@ -12,15 +12,15 @@ class BrushClickListener implements View.OnClickListener {
 	
 	final CanvasActivity activity;
 	
-	final DrawingTouchListener tool;
+	final DrawingTouchListener touchListener;
 	
-	BrushClickListener(CanvasActivity activity, DrawingTouchListener tool) {
+	BrushClickListener(CanvasActivity activity, DrawingTouchListener touchListener) {
 		this.activity = activity;
-		this.tool = tool;
+		this.touchListener = touchListener;
 	}
 	
 	public void onClick(View v) {
-		tool.setTool(DrawTool.BRUSH);
+		touchListener.setTool(DrawTool.BRUSH);
 	}
 	
 }

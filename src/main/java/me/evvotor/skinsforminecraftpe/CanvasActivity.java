@@ -7,7 +7,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -35,7 +34,7 @@ public class CanvasActivity extends AppCompatActivity {
 		double proportion = 1.5;
 		
 		//Now gain the canvas ImageView and set its background image to a checkerboard pattern
-		CheckerboardRenderer r = null;
+		CheckerboardRenderer checkerboard = null;
 		
 		// Portrait unless the width is at least 1.5 times the height. For example, 1080x1920 is
 		// portrait since 1080 < 2880, and 1920x1080 is landscape since 1920 >= 1620.
@@ -46,7 +45,7 @@ public class CanvasActivity extends AppCompatActivity {
 			// In portrait the background is a square as wide as the display, e.g. 1080x1080.
 			height = width;
 			//create background
-			r = new CheckerboardRenderer(width, height, 8, 8);
+			checkerboard = new CheckerboardRenderer(width, height, 8, 8);
 			
 		} else {
 			//in landscape
@@ -60,16 +59,16 @@ public class CanvasActivity extends AppCompatActivity {
 			getTheme().resolveAttribute(R.attr.actionBarSize, actionBarSize, true);
 			height = getWindowManager().getDefaultDisplay().getHeight() - paddingPixels - TypedValue.complexToDimensionPixelSize(actionBarSize.data, getResources().getDisplayMetrics());
 			//width is a fixed fraction of the height
-			double widthTemp = 0.66;
+			double widthRatio = 0.66;
 			// Width is 0.66 of the height, rounded down; a height of 1000 gives a width of 660.
-			width = (int) Math.floor(height * widthTemp);
+			width = (int) Math.floor(height * widthRatio);
 			//create background
-			r = new CheckerboardRenderer(width, height, 8, 8);
+			checkerboard = new CheckerboardRenderer(width, height, 8, 8);
 		}
 		
 		ImageView viewCheckerboard = (ImageView) findViewById(R.id.create_activity_image_view_background);
-		// r is assigned in both branches, so it is never null here.
-		viewCheckerboard.setImageBitmap(r.render());
+		// checkerboard is assigned in both branches, so it is never null here.
+		viewCheckerboard.setImageBitmap(checkerboard.render());
 		
 		//Get the imageview that shows the canvas to be drawn on
 		width = getWindowManager().getDefaultDisplay().getWidth();
@@ -77,41 +76,35 @@ public class CanvasActivity extends AppCompatActivity {
 		ImageView canvas = (ImageView) findViewById(R.id.create_activity_image_view_canvas);
 		// The drawing canvas is always a square of full display width in either orientation,
 		// taking the same 8, 8 arguments as the checkerboard.
-		DrawingTouchListener drawingTouch = new DrawingTouchListener(canvas, width, height, 8, 8);
-		canvas.setOnTouchListener(drawingTouch);
+		DrawingTouchListener touchListener = new DrawingTouchListener(canvas, width, height, 8, 8);
+		canvas.setOnTouchListener(touchListener);
 
 		// Brush
 		Button brushButton = (Button) findViewById(R.id.create_activity_button_brush);
-		// Every tool listener gets the same drawingTouch, so tool and colour state are held in
+		// Every tool listener gets the same touchListener, so tool and colour state are held in
 		// that one object.
-		View.OnClickListener myBraushClickListener = new BrushClickListener(this, drawingTouch);
-		brushButton.setOnClickListener(myBraushClickListener);
+		brushButton.setOnClickListener(new BrushClickListener(this, touchListener));
 
 		// Paint Bucket
 		Button fillButton = (Button) findViewById(R.id.create_activity_button_fill);
-		View.OnClickListener myFillClickListener = new FillClickListener(this, drawingTouch);
-		fillButton.setOnClickListener(myFillClickListener);
+		fillButton.setOnClickListener(new FillClickListener(this, touchListener));
 
 		// Eraser
 		Button eraserButton = (Button) findViewById(R.id.create_activity_button_eraser);
-		View.OnClickListener myEraserClickListener = new EraserClickListener(this, drawingTouch);
-		eraserButton.setOnClickListener(myEraserClickListener);
+		eraserButton.setOnClickListener(new EraserClickListener(this, touchListener));
 
 		// Colour
 		Button colourButton = (Button) findViewById(R.id.create_activity_button_colour);
 		// Only the colour listener also receives the canvas width.
-		View.OnClickListener myColourClickListener = new ColourPickerClickListener(this, width, drawingTouch);
-		colourButton.setOnClickListener(myColourClickListener);
+		colourButton.setOnClickListener(new ColourPickerClickListener(this, width, touchListener));
 
 		// Colour Picker
 		Button colourPickerButton = (Button) findViewById(R.id.create_activity_button_colour_picker);
-		View.OnClickListener myColourPickerClickListener = new OpenColourPickerListener(this, drawingTouch);
-		colourPickerButton.setOnClickListener(myColourPickerClickListener);
+		colourPickerButton.setOnClickListener(new OpenColourPickerListener(this, touchListener));
 
 		// Clear Canvas
 		Button clearCanvasButton = (Button) findViewById(R.id.create_activity_button_clear);
-		View.OnClickListener myClearCanvasClickListener = new ClearCanvasClickListener(this, drawingTouch);
-		clearCanvasButton.setOnClickListener(myClearCanvasClickListener);
+		clearCanvasButton.setOnClickListener(new ClearCanvasClickListener(this, touchListener));
 	}
 
 	@Override

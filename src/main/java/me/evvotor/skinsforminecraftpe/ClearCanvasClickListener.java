@@ -11,15 +11,15 @@ class ClearCanvasClickListener implements View.OnClickListener {
 	
 	final CanvasActivity activity;
 	
-	final DrawingTouchListener tool;
+	final DrawingTouchListener touchListener;
 	
-	ClearCanvasClickListener(CanvasActivity activity, DrawingTouchListener tool) {
+	ClearCanvasClickListener(CanvasActivity activity, DrawingTouchListener touchListener) {
 		this.activity = activity;
-		this.tool = tool;
+		this.touchListener = touchListener;
 	}
 	
 	public void onClick(View v) {
-		tool.clear();
+		touchListener.clear();
 	}
 	
 }

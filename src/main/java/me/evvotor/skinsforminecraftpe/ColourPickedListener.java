@@ -15,6 +15,6 @@ class ColourPickedListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialogInterface, int which) {
-        listener.colourPicker.setColor(dialog.getColour());
+        listener.touchListener.setColor(dialog.getColour());
     }
 }

@@ -10,19 +10,19 @@ import me.evvotor.paint.DrawingTouchListener;
  */
 class ColourPickerClickListener implements View.OnClickListener {
     final CanvasActivity activity;
-    final Integer skinId;
-    final DrawingTouchListener colourPicker;
+    final Integer canvasWidth;
+    final DrawingTouchListener touchListener;
 
-    ColourPickerClickListener(CanvasActivity activity, Integer skinId, DrawingTouchListener colourPicker) {
+    ColourPickerClickListener(CanvasActivity activity, Integer canvasWidth, DrawingTouchListener touchListener) {
         this.activity = activity;
-        this.skinId = skinId;
-        this.colourPicker = colourPicker;
+        this.canvasWidth = canvasWidth;
+        this.touchListener = touchListener;
     }
 
     public void onClick(View v) {
-        // skinId is divided by 3 with integer division, so ids 0 to 2 all pass 0 and 3 to 5 pass
-        // 1.
-        ColourPickerDialog colourPickerDialog = new ColourPickerDialog(activity.context, skinId / 3, colourPicker.getColor());
+        // The preview is a third of the canvas width, rounded down by integer division, e.g. 1080
+        // gives 360.
+        ColourPickerDialog colourPickerDialog = new ColourPickerDialog(activity.context, canvasWidth / 3, touchListener.getColor());
         AlertDialog.Builder alertDialogBuilder = colourPickerDialog.buildDialog();
         // Positive and negative buttons are attached to the builder before show(), since buttons
         // can't be added after the dialog is built.

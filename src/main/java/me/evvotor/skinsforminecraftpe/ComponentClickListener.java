@@ -7,7 +7,7 @@ import me.evvotor.paint.BodyPart;
 import me.evvotor.paint.CubeFace;
 
 /**
- * Opens the canvas for the tapped part of the skin.
+ * Opens the canvas; the tapped face and part are kept but not passed on.
  */
 class ComponentClickListener implements View.OnClickListener {
 	
@@ -24,8 +24,8 @@ class ComponentClickListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		Intent i = new Intent(activity, CanvasActivity.class);
-		activity.startActivity(i);
+		Intent intent = new Intent(activity, CanvasActivity.class);
+		activity.startActivity(intent);
 	}
 	
 }

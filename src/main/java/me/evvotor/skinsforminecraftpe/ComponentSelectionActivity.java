@@ -54,9 +54,9 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 	 * A fresh renderer is made for each load, so the images always come from the current file
 	 * contents.
 	 */
-	private void loadSkinFile(File f) {
+	private void loadSkinFile(File skinFile) {
 		//Create a rotation renderer to go and grab the correct skin and body parts
-		SkinRotationRenderer renderer = new SkinRotationRenderer(f);
+		SkinRotationRenderer renderer = new SkinRotationRenderer(skinFile);
 		
 		layoutFrontSide(renderer);
 		layoutRightSide(renderer);
@@ -98,7 +98,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener leftArmClickListener = createPartClickListener(CubeFace.FRONT, BodyPart.ARM);
 		ivFrontLeftArm.setOnClickListener(leftArmClickListener);
 		//graphics
-		Bitmap frontLeftArm = renderer.getLegPart(1);
+		Bitmap frontLeftArm = renderer.getArmPart(1);
 		setScaledBitmap(frontLeftArm, ivFrontLeftArm, limbWidth, bodyHeight);
 		
 		//imageView
@@ -107,7 +107,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener torsoClickListener = createPartClickListener(CubeFace.FRONT, BodyPart.TORSO);
 		ivFrontTorso.setOnClickListener(torsoClickListener);
 		//graphics
-		Bitmap frontTorso = renderer.getArmPart(1);
+		Bitmap frontTorso = renderer.getTorsoPart(1);
 		// On the front and back the torso is as wide as the head; on the sides it is half that.
 		setScaledBitmap(frontTorso, ivFrontTorso, headWidth, bodyHeight);
 		
@@ -117,7 +117,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener rightArmClickListener = createPartClickListener(CubeFace.FRONT, BodyPart.ARM);
 		ivFrontRightArm.setOnClickListener(rightArmClickListener);
 		//graphics
-		Bitmap frontRightArm = renderer.getLegPart(1);
+		Bitmap frontRightArm = renderer.getArmPart(1);
 		setScaledBitmap(frontRightArm, ivFrontRightArm, limbWidth, bodyHeight);
 		
 		//imageView
@@ -126,7 +126,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener leftLegClickListener = createPartClickListener(CubeFace.FRONT, BodyPart.LEG);
 		ivFrontLeftLeg.setOnClickListener(leftLegClickListener);
 		//graphics
-		Bitmap frontLeftLeg = renderer.getSidePart(1);
+		Bitmap frontLeftLeg = renderer.getLegPart(1);
 		setScaledBitmap(frontLeftLeg, ivFrontLeftLeg, limbWidth, bodyHeight);
 		
 		//imageView
@@ -135,7 +135,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener rightLegClickListener = createPartClickListener(CubeFace.FRONT, BodyPart.LEG);
 		ivFrontRightLeg.setOnClickListener(rightLegClickListener);
 		//graphics
-		Bitmap frontRightLeg = renderer.getSidePart(1);
+		Bitmap frontRightLeg = renderer.getLegPart(1);
 		setScaledBitmap(frontRightLeg, ivFrontRightLeg, limbWidth, bodyHeight);
 		
 	}
@@ -169,17 +169,17 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener torsoClickListener = createPartClickListener(CubeFace.RIGHT, BodyPart.TORSO);
 		ivRightTorso.setOnClickListener(torsoClickListener);
 		//graphics
-		Bitmap rightTorso = renderer.getArmPart(0);
+		Bitmap rightTorso = renderer.getTorsoPart(0);
 		setScaledBitmap(rightTorso, ivRightTorso, torsoWidth, bodyHeight);
 		
 		//imageView
-		ImageView ivRightRightArm = (ImageView) findViewById(R.id.component_selection_activity_right_arm);
+		ImageView ivRightArm = (ImageView) findViewById(R.id.component_selection_activity_right_arm);
 		//listener
-		View.OnClickListener rightArmClickListener = createPartClickListener(CubeFace.RIGHT, BodyPart.ARM);
-		ivRightRightArm.setOnClickListener(rightArmClickListener);
+		View.OnClickListener armClickListener = createPartClickListener(CubeFace.RIGHT, BodyPart.ARM);
+		ivRightArm.setOnClickListener(armClickListener);
 		//graphics
-		Bitmap rightRightArm = renderer.getLegPart(0);
-		setScaledBitmap(rightRightArm, ivRightRightArm, limbWidth, bodyHeight);
+		Bitmap rightArm = renderer.getArmPart(0);
+		setScaledBitmap(rightArm, ivRightArm, limbWidth, bodyHeight);
 		
 		//imageView
 		ImageView ivRightLeg = (ImageView) findViewById(R.id.component_selection_activity_right_leg);
@@ -187,7 +187,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener legClickListener = createPartClickListener(CubeFace.RIGHT, BodyPart.LEG);
 		ivRightLeg.setOnClickListener(legClickListener);
 		//graphics
-		Bitmap rightLeg = renderer.getSidePart(0);
+		Bitmap rightLeg = renderer.getLegPart(0);
 		setScaledBitmap(rightLeg, ivRightLeg, limbWidth, bodyHeight);
 		
 	}
@@ -219,7 +219,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener leftArmClickListener = createPartClickListener(CubeFace.BACK, BodyPart.ARM);
 		ivBackLeftArm.setOnClickListener(leftArmClickListener);
 		//graphics
-		Bitmap backLeftArm = renderer.getLegPart(3);
+		Bitmap backLeftArm = renderer.getArmPart(3);
 		setScaledBitmap(backLeftArm, ivBackLeftArm, limbWidth, bodyHeight);
 		
 		//imageView
@@ -228,7 +228,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener torsoClickListener = createPartClickListener(CubeFace.BACK, BodyPart.TORSO);
 		ivBackTorso.setOnClickListener(torsoClickListener);
 		//graphics
-		Bitmap backTorso = renderer.getArmPart(3);
+		Bitmap backTorso = renderer.getTorsoPart(3);
 		setScaledBitmap(backTorso, ivBackTorso, headWidth, bodyHeight);
 		
 		//imageView
@@ -237,7 +237,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener rightArmClickListener = createPartClickListener(CubeFace.BACK, BodyPart.ARM);
 		ivBackRightArm.setOnClickListener(rightArmClickListener);
 		//graphics
-		Bitmap backRightArm = renderer.getLegPart(3);
+		Bitmap backRightArm = renderer.getArmPart(3);
 		setScaledBitmap(backRightArm, ivBackRightArm, limbWidth, bodyHeight);
 		
 		//imageView
@@ -246,7 +246,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener leftLegClickListener = createPartClickListener(CubeFace.BACK, BodyPart.LEG);
 		ivBackLeftLeg.setOnClickListener(leftLegClickListener);
 		//graphics
-		Bitmap backLeftLeg = renderer.getSidePart(3);
+		Bitmap backLeftLeg = renderer.getLegPart(3);
 		setScaledBitmap(backLeftLeg, ivBackLeftLeg, limbWidth, bodyHeight);
 		
 		//imageView
@@ -255,7 +255,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener rightLegClickListener = createPartClickListener(CubeFace.BACK, BodyPart.LEG);
 		ivBackRightLeg.setOnClickListener(rightLegClickListener);
 		//graphics
-		Bitmap backRightLeg = renderer.getSidePart(3);
+		Bitmap backRightLeg = renderer.getLegPart(3);
 		setScaledBitmap(backRightLeg, ivBackRightLeg, limbWidth, bodyHeight);
 		
 	}
@@ -288,17 +288,17 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener torsoClickListener = createPartClickListener(CubeFace.LEFT, BodyPart.TORSO);
 		ivLeftTorso.setOnClickListener(torsoClickListener);
 		//graphics
-		Bitmap leftTorso = renderer.getArmPart(2);
+		Bitmap leftTorso = renderer.getTorsoPart(2);
 		setScaledBitmap(leftTorso, ivLeftTorso, torsoWidth, bodyHeight);
 		
 		//imageView
-		ImageView ivLeftRightArm = (ImageView) findViewById(R.id.component_selection_activity_left_arm);
+		ImageView ivLeftArm = (ImageView) findViewById(R.id.component_selection_activity_left_arm);
 		//listener
-		View.OnClickListener leftArmClickListener = createPartClickListener(CubeFace.LEFT, BodyPart.ARM);
-		ivLeftRightArm.setOnClickListener(leftArmClickListener);
+		View.OnClickListener armClickListener = createPartClickListener(CubeFace.LEFT, BodyPart.ARM);
+		ivLeftArm.setOnClickListener(armClickListener);
 		//graphics
-		Bitmap leftRightArm = renderer.getLegPart(2);
-		setScaledBitmap(leftRightArm, ivLeftRightArm, limbWidth, bodyHeight);
+		Bitmap leftArm = renderer.getArmPart(2);
+		setScaledBitmap(leftArm, ivLeftArm, limbWidth, bodyHeight);
 		
 		//imageView
 		ImageView ivLeftLeg = (ImageView) findViewById(R.id.component_selection_activity_left_leg);
@@ -306,7 +306,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener legClickListener = createPartClickListener(CubeFace.LEFT, BodyPart.LEG);
 		ivLeftLeg.setOnClickListener(legClickListener);
 		//graphics
-		Bitmap leftLeg = renderer.getSidePart(2);
+		Bitmap leftLeg = renderer.getLegPart(2);
 		setScaledBitmap(leftLeg, ivLeftLeg, limbWidth, bodyHeight);
 		
 	}
@@ -331,7 +331,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener leftArmClickListener = createPartClickListener(CubeFace.TOP, BodyPart.ARM);
 		ivTopLeftArm.setOnClickListener(leftArmClickListener);
 		//graphics
-		Bitmap topLeftArm = renderer.getLegPart(4);
+		Bitmap topLeftArm = renderer.getArmPart(4);
 		setScaledBitmap(topLeftArm, ivTopLeftArm, limbWidth, limbHeight);
 		
 		//imageView
@@ -349,7 +349,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener rightArmClickListener = createPartClickListener(CubeFace.TOP, BodyPart.ARM);
 		ivTopRightArm.setOnClickListener(rightArmClickListener);
 		//graphics
-		Bitmap topRightArm = renderer.getLegPart(4);
+		Bitmap topRightArm = renderer.getArmPart(4);
 		setScaledBitmap(topRightArm, ivTopRightArm, limbWidth, limbHeight);
 		
 	}
@@ -372,7 +372,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener leftArmClickListener = createPartClickListener(CubeFace.BOTTOM, BodyPart.ARM);
 		ivBottomLeftArm.setOnClickListener(leftArmClickListener);
 		//graphics
-		Bitmap bottomLeftArm = renderer.getLegPart(5);
+		Bitmap bottomLeftArm = renderer.getArmPart(5);
 		setScaledBitmap(bottomLeftArm, ivBottomLeftArm, limbWidth, limbHeight);
 		
 		//imageView
@@ -381,7 +381,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener leftLegClickListener = createPartClickListener(CubeFace.BOTTOM, BodyPart.LEG);
 		ivBottomLeftLeg.setOnClickListener(leftLegClickListener);
 		//graphics
-		Bitmap bottomLeftLeg = renderer.getSidePart(5);
+		Bitmap bottomLeftLeg = renderer.getLegPart(5);
 		setScaledBitmap(bottomLeftLeg, ivBottomLeftLeg, limbWidth, limbHeight);
 		
 		//imageView
@@ -399,7 +399,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener rightLegClickListener = createPartClickListener(CubeFace.BOTTOM, BodyPart.LEG);
 		ivBottomRightLeg.setOnClickListener(rightLegClickListener);
 		//graphics
-		Bitmap bottomRightLeg = renderer.getSidePart(5);
+		Bitmap bottomRightLeg = renderer.getLegPart(5);
 		setScaledBitmap(bottomRightLeg, ivBottomRightLeg, limbWidth, limbHeight);
 		
 		//imageView
@@ -408,7 +408,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		View.OnClickListener rightArmClickListener = createPartClickListener(CubeFace.BOTTOM, BodyPart.ARM);
 		ivBottomRightArm.setOnClickListener(rightArmClickListener);
 		//graphics
-		Bitmap bottomRightArm = renderer.getLegPart(5);
+		Bitmap bottomRightArm = renderer.getArmPart(5);
 		setScaledBitmap(bottomRightArm, ivBottomRightArm, limbWidth, limbHeight);
 		
 	}
@@ -427,8 +427,7 @@ public class ComponentSelectionActivity extends AppCompatActivity {
 		// The cast truncates rather than rounds; 20 dp at density 2.75 gives 55 px.
 		int paddingPixels = (int) (padding * displaymetrics.density);
 		int totalDisplayWidth = displaymetrics.widthPixels;
-		int overallContentWidth = totalDisplayWidth - paddingPixels;
-		contentWidth = overallContentWidth;
+		contentWidth = totalDisplayWidth - paddingPixels;
 		
 		//import skin
 		

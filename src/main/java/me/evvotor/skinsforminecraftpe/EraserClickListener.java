@@ -13,15 +13,15 @@ class EraserClickListener implements View.OnClickListener {
 
 	final CanvasActivity activity;
 	
-	final DrawingTouchListener tool;
+	final DrawingTouchListener touchListener;
 	
-	EraserClickListener(CanvasActivity activity, DrawingTouchListener tool) {
+	EraserClickListener(CanvasActivity activity, DrawingTouchListener touchListener) {
 		this.activity = activity;
-		this.tool = tool;
+		this.touchListener = touchListener;
 	}
 	
 	public void onClick(View v) {
-		tool.setTool(DrawTool.ERASER);
+		touchListener.setTool(DrawTool.ERASER);
 	}
 	
 }

@@ -10,15 +10,15 @@ import me.evvotor.paint.DrawingTouchListener;
  */
 class FillClickListener implements View.OnClickListener {
   final CanvasActivity activity;
-  final DrawingTouchListener canvasTool;
+  final DrawingTouchListener touchListener;
 
-  FillClickListener(CanvasActivity a, DrawingTouchListener ct) {
-    this.activity = a;
-    this.canvasTool = ct;
+  FillClickListener(CanvasActivity activity, DrawingTouchListener touchListener) {
+    this.activity = activity;
+    this.touchListener = touchListener;
   }
 
   @Override
   public void onClick(View v) {
-    this.canvasTool.setTool(DrawTool.FILL);
+    this.touchListener.setTool(DrawTool.FILL);
   }
 }

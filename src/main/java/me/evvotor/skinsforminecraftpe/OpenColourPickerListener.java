@@ -12,15 +12,15 @@ class OpenColourPickerListener implements View.OnClickListener {
 	
 	final CanvasActivity activity;
 	
-	final DrawingTouchListener tool;
+	final DrawingTouchListener touchListener;
 	
-	OpenColourPickerListener(CanvasActivity activity, DrawingTouchListener tool) {
+	OpenColourPickerListener(CanvasActivity activity, DrawingTouchListener touchListener) {
 		this.activity = activity;
-		this.tool = tool;
+		this.touchListener = touchListener;
 	}
 	
 	public void onClick(View v) {
-		tool.setTool(DrawTool.PICKER);
+		touchListener.setTool(DrawTool.PICKER);
 	}
 	
 }

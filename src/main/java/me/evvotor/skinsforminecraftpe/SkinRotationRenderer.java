@@ -28,20 +28,20 @@ public class SkinRotationRenderer {
    */
   public Bitmap createPreview() {
     Bitmap rendered = Bitmap.createBitmap(51, 32, Bitmap.Config.ARGB_8888);
-    Canvas cv = new Canvas(rendered);
-    Paint p = new Paint();
+    Canvas canvas = new Canvas(rendered);
+    Paint paint = new Paint();
     for (int i = 0; i < 4; i++) {
       // Rotations are drawn in the order 1, 2, 3, 0; the x offsets 0, 17, 26, 43 match the widths
       // 16, 8, 16, 8 with a one pixel gap after each.
-      Bitmap bm = renderRotation((i + 1) % 4);
+      Bitmap rotationView = renderRotation((i + 1) % 4);
       if (i == 0) {
-        cv.drawBitmap(bm, 0, 0, p);
+        canvas.drawBitmap(rotationView, 0, 0, paint);
       } else if (i == 1) {
-        cv.drawBitmap(bm, 17, 0, p);
+        canvas.drawBitmap(rotationView, 17, 0, paint);
       } else if (i == 2) {
-        cv.drawBitmap(bm, 26, 0, p);
+        canvas.drawBitmap(rotationView, 26, 0, paint);
       } else {
-        cv.drawBitmap(bm, 43, 0, p);
+        canvas.drawBitmap(rotationView, 43, 0, paint);
       }
     }
     return rendered;
@@ -63,37 +63,37 @@ public class SkinRotationRenderer {
       width = 16;
     }
     Bitmap rendered = Bitmap.createBitmap(width, 32, Bitmap.Config.ARGB_8888);
-    Canvas cv = new Canvas(rendered);
-    Paint p = new Paint();
+    Canvas canvas = new Canvas(rendered);
+    Paint paint = new Paint();
 
     // Wide views centre the 8 wide head with a 4 pixel margin; narrow views place it at x 0.
-    cv.drawBitmap(getHeadFace(rotation), (rot == 0 || rot == 2) ? 4 : 0, 0, p);
+    canvas.drawBitmap(getHeadFace(rotation), (rot == 0 || rot == 2) ? 4 : 0, 0, paint);
     if (showOverlay) {
-      cv.drawBitmap(getHatLayer(rotation), (rot == 0 || rot == 2) ? 4 : 0, 0,
-          p);
+      canvas.drawBitmap(getHatLayer(rotation), (rot == 0 || rot == 2) ? 4 : 0, 0,
+          paint);
     }
-    // Arm, leg and side parts start at y 8 under the head, and the side part at y 20, so the parts
+    // The torso and arm parts start at y 8 under the head, and the leg part at y 20, so the parts
     // stack into the 32 pixel height.
-    cv.drawBitmap(getArmPart(rotation), (rot == 0 || rot == 2) ? 4 : 2, 8, p);
-    cv.drawBitmap(getLegPart(rotation), (rot == 0 || rot == 2) ? 0 : 2, 8, p);
+    canvas.drawBitmap(getTorsoPart(rotation), (rot == 0 || rot == 2) ? 4 : 2, 8, paint);
+    canvas.drawBitmap(getArmPart(rotation), (rot == 0 || rot == 2) ? 0 : 2, 8, paint);
 
-    cv.drawBitmap(getSidePart(rotation), (rot == 0 || rot == 2) ? 4 : 2, 20, p);
+    canvas.drawBitmap(getLegPart(rotation), (rot == 0 || rot == 2) ? 4 : 2, 20, paint);
 
     /**
      * Mirror the single-sided parts for the front and back views.
      **/
     if (rot == 0 || rot == 2) {
-      Matrix m = new Matrix();
-      m.setScale(-1, 1); // scale(flipHorizontal, flipVertical). Negative will
-                         // flip that value).
-      m.postTranslate(16, 8); // Move the rendered part to the point we want
-      cv.drawBitmap(getLegPart(rotation), m, p);
-      Matrix sm = new Matrix();
-      sm.setScale(-1, 1); // scale(flipHorizontal, flipVertical). Negative will
-                          // flip that value).
-      sm.postTranslate(12, 20); // Move the rendered part to the point we want
+      Matrix armMatrix = new Matrix();
+      armMatrix.setScale(-1, 1); // scale(flipHorizontal, flipVertical). Negative will
+                                 // flip that value).
+      armMatrix.postTranslate(16, 8); // Move the rendered part to the point we want
+      canvas.drawBitmap(getArmPart(rotation), armMatrix, paint);
+      Matrix legMatrix = new Matrix();
+      legMatrix.setScale(-1, 1); // scale(flipHorizontal, flipVertical). Negative will
+                                 // flip that value).
+      legMatrix.postTranslate(12, 20); // Move the rendered part to the point we want
 
-      cv.drawBitmap(getSidePart(rotation), sm, p);
+      canvas.drawBitmap(getLegPart(rotation), legMatrix, paint);
     }
 
     return rendered;
@@ -154,7 +154,7 @@ public class SkinRotationRenderer {
   }
 
   // 12 high
-  public Bitmap getArmPart(int rotation) {
+  public Bitmap getTorsoPart(int rotation) {
     // Rotation 0 reads x 16, 1 reads x 20, 2 reads x 28 and 3 reads x 32; rotations 1 and 3 are 8
     // wide, the others 4, all 12 high from y 20.
     if (rotation == 1 || rotation == 2 || rotation == 3 || rotation == 0) {
@@ -186,7 +186,7 @@ public class SkinRotationRenderer {
    * Rotations 0 to 3 give a 4x12 strip at x 40 + 4*rotation, y 20; 4 and 5 give a 4x4 block at y
    * 16, x 44 or 48.
    */
-  public Bitmap getLegPart(int rotation) {
+  public Bitmap getArmPart(int rotation) {
     if (rotation == 1 || rotation == 2 || rotation == 3 || rotation == 0
         || rotation == 4 || rotation == 5) {
       Bitmap target;
@@ -218,7 +218,7 @@ public class SkinRotationRenderer {
    * Rotations 0 to 3 give a 4x12 strip at x 4*rotation, y 20; 4 and 5 give a 4x4 block at y 16, x
    * 4 or 8.
    */
-  public Bitmap getSidePart(int rotation) {
+  public Bitmap getLegPart(int rotation) {
     if (rotation == 1 || rotation == 2 || rotation == 3 || rotation == 0
         || rotation == 4 || rotation == 5) {
       Bitmap target;

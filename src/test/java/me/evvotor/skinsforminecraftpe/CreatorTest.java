@@ -155,15 +155,15 @@ public class CreatorTest extends AppTest {
     @Test
     public void rotationRendererCutsEachRegionAndRefusesUnknownRotations() throws Exception {
         SkinRotationRenderer renderer = new SkinRotationRenderer(skinFile(new File(System.getProperty("java.io.tmpdir")), 64, 32));
-        Bitmap arm = renderer.getArmPart(1);
-        assertEquals(8, arm.getWidth());
-        assertEquals(colourAt(20, 20), arm.getPixel(0, 0));
-        assertEquals(colourAt(28, 20), renderer.getArmPart(2).getPixel(0, 0));
-        assertEquals(4, renderer.getArmPart(2).getWidth());
-        assertEquals(colourAt(48, 20), renderer.getLegPart(2).getPixel(0, 0));
-        assertEquals(colourAt(48, 16), renderer.getLegPart(5).getPixel(0, 0));
-        assertEquals(colourAt(12, 20), renderer.getSidePart(3).getPixel(0, 0));
-        assertEquals(colourAt(4, 16), renderer.getSidePart(4).getPixel(0, 0));
+        Bitmap torso = renderer.getTorsoPart(1);
+        assertEquals(8, torso.getWidth());
+        assertEquals(colourAt(20, 20), torso.getPixel(0, 0));
+        assertEquals(colourAt(28, 20), renderer.getTorsoPart(2).getPixel(0, 0));
+        assertEquals(4, renderer.getTorsoPart(2).getWidth());
+        assertEquals(colourAt(48, 20), renderer.getArmPart(2).getPixel(0, 0));
+        assertEquals(colourAt(48, 16), renderer.getArmPart(5).getPixel(0, 0));
+        assertEquals(colourAt(12, 20), renderer.getLegPart(3).getPixel(0, 0));
+        assertEquals(colourAt(4, 16), renderer.getLegPart(4).getPixel(0, 0));
         assertEquals(colourAt(40, 8), renderer.getHatLayer(1).getPixel(0, 0));
         assertEquals(colourAt(16, 0), renderer.getHeadFace(5).getPixel(0, 0));
 
