@@ -22,7 +22,8 @@ class c implements Runnable {
 	final CameraSource	    b;
 	
     /**
-     * Lock guarding active, frameId, pendingData and timestampMillis; it is also the monitor run() waits on.
+     * Lock guarding active, frameId, pendingData and timestampMillis; it is also the monitor run()
+     * waits on.
      */
     private final Object    lock;
     /**
